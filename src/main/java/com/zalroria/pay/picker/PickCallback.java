@@ -1,0 +1,5 @@
+package com.zalroria.pay.picker;
+
+public interface PickCallback {
+    void onPick(CountryOrRegion country);
+}

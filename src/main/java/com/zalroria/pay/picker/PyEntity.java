@@ -1,0 +1,5 @@
+package com.zalroria.pay.picker;
+
+public interface PyEntity {
+    String getPinyin();
+}
