@@ -153,6 +153,7 @@ public class SdkManager {
         Common.setOrderPayState(false);
         Common.bleCallback = bleCallback;
         BleCommon.onBleCallback();
+        BleUtils.setBleCallback(AppBleUtils.sBleCallback);
     }
 
     /**
@@ -459,7 +460,7 @@ public class SdkManager {
         }
         BleUtils.REPLY_TIME_OUT = 8000;
         AppBleUtils.REPLY_TIME_OUT = 8000;
-        BleCommon.getBleNfcData(sensorId, orderId, port);
+        BleCommon.getBleNfcData(sensorId, port, orderId);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.dorsavio.paypon.R;
 import com.dorsavio.paypon.databinding.ActivityMainBinding;
+import com.dorsavio.paypon.fragment.HomeFragment;
 import com.dorsavio.paypon.fragment.PayFailFragment;
 import com.dorsavio.paypon.model.MainViewModel;
 import com.dorsavio.paypon.utils.Constant;
@@ -64,6 +65,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void initData() {
         super.initData();
         initView();
+        Constant.onSwitchFragment(this, new HomeFragment(), R.id.ft_fragment);
         //请求权限
         onRequestPermissions();
         //初始化包名

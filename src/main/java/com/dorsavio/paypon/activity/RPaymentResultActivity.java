@@ -8,6 +8,7 @@ import com.dorsavio.paypon.R;
 import com.dorsavio.paypon.fragment.PayFailFragment;
 import com.dorsavio.paypon.utils.Constant;
 import com.zalroria.pay.SdkManager;
+import com.zalroria.pay.ZPay.payment.RakutenPay;
 import com.zalroria.pay.receiver.MyBroadcastReceiver;
 
 import jp.co.rakuten.pay.sdk.RPayPaymentResult;
@@ -22,6 +23,7 @@ public class RPaymentResultActivity extends Activity {
 
         //楽天pay 支付信息返回此 Activity
         final RPayPaymentResult paymentResult = RPayPaymentResult.fromIntent(getIntent());
+        RakutenPay.getInstance().onRakutenPayResponse(getIntent());
 
         paymentResult.getGatewayCode(); //电子支付服务提供商代码
         paymentResult.getTransactionId(); //交易 ID

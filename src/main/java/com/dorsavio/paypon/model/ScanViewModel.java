@@ -80,6 +80,7 @@ public class ScanViewModel extends BaseViewModel {
                         if (qrCodeEntity.getGashapon_breakdown_status() == 0) {
                             //ガチャガチャIDの設定
                             Constant.setMachineId(qrCodeEntity.getGashapon_id());
+                            Constant.setGoodsId(qrCodeEntity.getGoods_id());
                             Constant.setGoodsName(qrCodeEntity.getGoods_name());
                             Constant.setJanCode(qrCodeEntity.getJan_code());
                             Constant.setGoodsPrice(qrCodeEntity.getGoods_price());

@@ -17,9 +17,12 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dorsavio.paypon.R;
 import com.dorsavio.paypon.activity.AboutActivity;
 import com.dorsavio.paypon.activity.RecordActivity;
+import com.dorsavio.paypon.fragment.FaultReportFragment;
 
 /**
  * Half-screen popup menu; every entry dismisses it before opening its screen or web page.
@@ -112,6 +115,14 @@ public class MenuWindow extends PopupWindow {
                 }
                 intent.setData(content_url);
                 context.startActivity(intent);
+            }
+        });
+
+        rlt_fault.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+                Constant.onSwitchFragment((FragmentActivity) context, new FaultReportFragment(), R.id.ft_fragment);
             }
         });
 

@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.dorsavio.paypon.R;
+import com.dorsavio.paypon.application.MyApplication;
 import com.dorsavio.paypon.fragment.PayFailFragment;
 import com.dorsavio.paypon.utils.Constant;
 import com.zalroria.pay.SdkManager;
+import com.zalroria.pay.ZPay.payment.WeChatPay;
 import com.zalroria.pay.receiver.MyBroadcastReceiver;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -30,7 +32,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, MyApplication.WX_APP_ID);
         api.handleIntent(getIntent(), this);
     }
 
@@ -52,6 +54,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // 5: response to a WeChat pay request
         if (resp.getType() == 5) {
+            WeChatPay.getInstance(MyApplication.WX_APP_ID).onWeChatResponse(resp);
             // Only errCode 0 counts as success. -1, -2 and every other code show the same
             // PayFailFragment.
             switch (resp.errCode) {

@@ -11,6 +11,7 @@ import com.zalroria.pay.ZPay.interfaces.OnPayResultListener;
 import com.zalroria.pay.ZPay.payment.AliPay;
 import com.zalroria.pay.ZPay.payment.AuPay;
 import com.zalroria.pay.ZPay.payment.GooglePay;
+import com.zalroria.pay.ZPay.payment.PayPayPay;
 import com.zalroria.pay.ZPay.payment.RakutenPay;
 import com.zalroria.pay.ZPay.payment.StripePay;
 import com.zalroria.pay.ZPay.payment.WeChatPay;
@@ -47,6 +48,7 @@ public final class PaySDK {
         router.put(PayChannel.ALIPAY, AliPay.getInstance());
         router.put(PayChannel.RAKUTEN_PAY, RakutenPay.getInstance(payConfig.rakutenResultActivity()));
         router.put(PayChannel.AU_PAY, AuPay.getInstance());
+        router.put(PayChannel.PAY_PAY, PayPayPay.getInstance());
         router.put(PayChannel.STRIPE, StripePay.getInstance());
         router.put(PayChannel.GOOGLE_PAY, GooglePay.getInstance());
     }

@@ -281,6 +281,7 @@ public class PaymentCommon {
      */
     public static void onPayCallback(PaymentCallBack paymentCallBack) {
         Log.i("PAY-SDK", "---设置支付回调---onPaymentCallback");
+        BasePayment.paymentCallBack = paymentCallBack;
         BasePayment.setMyPayCallback(new MyPayCallback() {
             @Override
             public void resultStatus(int payResultCode, int actionResultCode, String desc) {

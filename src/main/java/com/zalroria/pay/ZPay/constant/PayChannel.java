@@ -6,6 +6,7 @@ public enum PayChannel {
     ALIPAY("alipay"),
     RAKUTEN_PAY("rakuten"),
     AU_PAY("aupay"),
+    PAY_PAY("paypay"),
     PAY_JP("payjp"),
     STRIPE("stripe"),
     GOOGLE_PAY("google")

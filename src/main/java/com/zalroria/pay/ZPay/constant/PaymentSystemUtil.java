@@ -94,7 +94,6 @@ public final class PaymentSystemUtil {
                 boolean verify = SignUtil.verify(query, paymentResponse.getSign());
 
                 if (!verify) {
-                    callback.call(false, "response sign fail");
                     requestResultFail(callback, "response sign verify fail");
                     return;
                 }
@@ -102,7 +101,6 @@ public final class PaymentSystemUtil {
                     switch (request.type) {
                         case VERIFY:
                             // verify
-                            callback.call(true, dataString);
                             requestResultOk(callback, dataString);
                             break;
                         case CONFIRM:

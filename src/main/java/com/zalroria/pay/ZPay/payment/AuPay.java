@@ -47,6 +47,7 @@ public class AuPay implements IPayProcessor {
                 listener.onPayResult(new PayResult(-1, "no activity", null));
                 return;
             }
+            mListener = listener;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(auPayParams.getInvokeInfo()));
             activity.startActivity(intent);
         }else{
@@ -55,6 +56,6 @@ public class AuPay implements IPayProcessor {
     }
 
     public void onAuPayResponse(int code, String result) {
-
+        if (mListener != null) mListener.onPayResult(new PayResult(code, result, null));
     }
 }

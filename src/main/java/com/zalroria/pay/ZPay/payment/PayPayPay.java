@@ -47,6 +47,7 @@ public class PayPayPay implements IPayProcessor {
                 listener.onPayResult(new PayResult(-1, "no activity", null));
                 return;
             }
+            mListener = listener;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(paypayPayParams.getInvokeInfo()));
             activity.startActivity(intent);
         }else{
@@ -55,6 +56,6 @@ public class PayPayPay implements IPayProcessor {
     }
 
     public void onPayPayPayResponse(int code, String result) {
-
+        if (mListener != null) mListener.onPayResult(new PayResult(code, result, null));
     }
 }

@@ -25,7 +25,7 @@ public class PaypayPayParams extends PayParams {
 
     @Override
     public PayChannel channel() {
-        return PayChannel.AU_PAY;
+        return PayChannel.PAY_PAY;
     }
 
     public static final class Builder {

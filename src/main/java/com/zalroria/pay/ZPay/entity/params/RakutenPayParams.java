@@ -29,7 +29,7 @@ public class RakutenPayParams extends PayParams {
 
     @Override
     public PayChannel channel() {
-        return PayChannel.ALIPAY;
+        return PayChannel.RAKUTEN_PAY;
     }
 
     public final static class Builder {
