@@ -1,0 +1,6 @@
+// Stand-in for Stripe Android (its package needs Play services Wallet, which is not served).
+package com.stripe.android.googlepaylauncher;
+
+public enum GooglePayEnvironment {
+    Production, Test
+}
