@@ -21,7 +21,7 @@ if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f "$FW"
   fi
 fi
 
-mkdir -p "$T/classes" "$T/generated-sources/r"
+mkdir -p "$T/classes" "$T/aapt-r"
 RES=(); PKGS=()
 for f in "$T"/aar/*.aar; do
   d=${f%.aar}
@@ -84,4 +84,12 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" "${ASSETS[@]}" \
   -I "$FW" -I "$STUB.apk" \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
-  -J "$T/generated-sources/r" -F "$T/resources.ap_" 2>&1 | { grep -vE 'ResourceType W|Package not found for resource #0101' || true; }
+  -J "$T/aapt-r" -F "$T/resources.ap_" 2>&1 | { grep -vE 'ResourceType W|Package not found for resource #0101' || true; }
+# The first commit keeps its own copies of some of these R classes (com/zalroria/pay/R.java, ...), which the compiler's
+# excludes skip; an exclude matches its path in every source root. So each generated R goes to a folder named after
+# its package (target/generated-sources/r/com.zalroria.pay/R.java), a path no exclude matches.
+rm -rf "$T/generated-sources/r"
+find "$T/aapt-r" -name R.java | while read -r f; do
+  d=$T/generated-sources/r/$(dirname "${f#$T/aapt-r/}" | tr / .)
+  mkdir -p "$d" && mv "$f" "$d/"
+done
