@@ -893,9 +893,9 @@ public class BleCommon {
         HashMap<String, String> result = new HashMap<>(2);
         try {
             String sourceData = Common.SortByKey(params);
-            String resultSign = RSAUtil.sign(sourceData.getBytes(StandardCharsets.UTF_8), "YOUR_BLE_APP_PRIVATE_KEY");
+            String resultSign = RSAUtil.sign(sourceData.getBytes(StandardCharsets.UTF_8), System.getProperty("zalroria.ble.privateKey", "YOUR_BLE_APP_PRIVATE_KEY"));
             byte[] resultEncrypt = RSAUtil.encryptByPublicKey(sourceData.getBytes(StandardCharsets.UTF_8),
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQD4fwjqCb1W5xZ/5XaYw6rN6Vvu\njOBZ199yFph6lcrREKdEWLYVjpeIjQ7a5ZxV+bix8v+DzT+mIjcH9MvlEdS2Kfc+\n1Ek12YIMaeu30RgoMbLeciDXsf8RWnrvctG8UxPuuPDkbrk4RR7ySvOXdIz7qu5y\nyODK2DhwC46X2QQV3wIDAQAB");
+                    System.getProperty("zalroria.ble.publicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQD4fwjqCb1W5xZ/5XaYw6rN6Vvu\njOBZ199yFph6lcrREKdEWLYVjpeIjQ7a5ZxV+bix8v+DzT+mIjcH9MvlEdS2Kfc+\n1Ek12YIMaeu30RgoMbLeciDXsf8RWnrvctG8UxPuuPDkbrk4RR7ySvOXdIz7qu5y\nyODK2DhwC46X2QQV3wIDAQAB"));
             String data = Base64.encodeToString(resultEncrypt, Base64.NO_WRAP);
 
             result.put("SIGN_RESULT", resultSign);
@@ -914,7 +914,7 @@ public class BleCommon {
         String content = "";
         try {
             byte[] source = Base64.decode(data, Base64.NO_WRAP);
-            byte[] result = RSAUtil.decryptByPrivateKey(source, "YOUR_BLE_APP_PRIVATE_KEY");
+            byte[] result = RSAUtil.decryptByPrivateKey(source, System.getProperty("zalroria.ble.privateKey", "YOUR_BLE_APP_PRIVATE_KEY"));
             content = new String(result, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
