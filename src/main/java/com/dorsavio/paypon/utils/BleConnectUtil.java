@@ -11,6 +11,7 @@ import com.dorsavio.paypon.dialog.MyDialog;
 import com.dorsavio.paypon.entity.OrderRecord;
 import com.zalroria.pay.SdkManager;
 import com.zalroria.pay.ZPay.interfaces.OnValueCallback;
+import com.zalroria.pay.ble.utils.ByteUtils;
 import com.zalroria.pay.constant.CommandType;
 import com.zalroria.pay.interfaces.BleCallback;
 

@@ -243,7 +243,7 @@ public class Constant {
      * 对服务器数据加密
      * */
     public static String onDataEncrypt(Map<Object, Object> params) {
-        String mPublickey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCh8A4vxJSHLQlSMYHEDCay/nlpTAvB/I2pLkcLkMT3PaSMhmaNfldugT65NR/UPtrY+hG3WzJ9LlfEJEc4rQ7W5l2VKKZW2VCtOf9EEt4g1orcRWoanfhz6EfuQ3HZMc9Z9xi3BHGZAlEq5L0fksnD/8ZTW268DH0cPK4cL+5pHwIDAQAB";
+        String mPublickey = System.getProperty("paypon.server.publicKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCh8A4vxJSHLQlSMYHEDCay/nlpTAvB/I2pLkcLkMT3PaSMhmaNfldugT65NR/UPtrY+hG3WzJ9LlfEJEc4rQ7W5l2VKKZW2VCtOf9EEt4g1orcRWoanfhz6EfuQ3HZMc9Z9xi3BHGZAlEq5L0fksnD/8ZTW268DH0cPK4cL+5pHwIDAQAB");
         String mData = "";
         try {
             String strJson = FastjsonUtils.toJson(params);
