@@ -1,17 +1,10 @@
 package com.dorsavio.paypon.utils;
 
-import android.content.Context;
 import android.graphics.BitmapFactory;
 
-import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.filter.Filter;
-import com.zhihu.matisse.internal.entity.IncapableCause;
-import com.zhihu.matisse.internal.entity.Item;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.EnumSet;
-import java.util.Set;
+import java.io.File;
 
 /**
  * Refuses a GIF smaller than the minimum width or height, or larger than the maximum byte size.
@@ -28,25 +21,13 @@ public class GifSizeFilter extends Filter {
     }
 
     @Override
-    protected Set<MimeType> constraintTypes() {
-        return EnumSet.of(MimeType.GIF);
-    }
-
-    @Override
-    public IncapableCause filter(Context context, Item item) {
-        if (!item.isGif()) {
-            return null;
-        }
+    public boolean accept(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        try (InputStream in = context.getContentResolver().openInputStream(item.getContentUri())) {
-            BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            return null;
+        BitmapFactory.decodeFile(path, options);
+        if (!"image/gif".equals(options.outMimeType)) {
+            return true;
         }
-        if (options.outWidth < mMinWidth || options.outHeight < mMinHeight || item.size > mMaxSize) {
-            return new IncapableCause("GIF: " + mMinWidth + "x" + mMinHeight + " px以上、" + mMaxSize / (1024 * 1024) + "MB以下");
-        }
-        return null;
+        return options.outWidth >= mMinWidth && options.outHeight >= mMinHeight && new File(path).length() <= mMaxSize;
     }
 }
