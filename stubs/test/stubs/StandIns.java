@@ -73,6 +73,11 @@ public final class StandIns {
         sdkServer.paid.add(merchantOrderCode);
     }
 
+    /** What the SDK server recorded as an order's confirmation (the token, or the channel), null when none came. */
+    public static String confirmed(String merchantOrderCode) {
+        return sdkServer.confirmed.get(merchantOrderCode);
+    }
+
     private static HttpServer serve(int port, HttpHandler handler) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", handler);
