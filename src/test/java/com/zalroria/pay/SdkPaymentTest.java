@@ -154,7 +154,8 @@ public class SdkPaymentTest {
             StandIns.setPaid(order);
         }
         BroadcastReceiver receiver = SdkManager.broadcastReceiver(activity, "", payType);
-        assertEquals(payType + "", paid ? "1,1," : "1,0,", result());
+        // paid: the MAC of the machine last connected goes with it
+        assertEquals(payType + "", paid ? "1,1," + Common.getMacAddress() : "1,0,", result());
         activity.unregisterReceiver(receiver);
     }
 
