@@ -5,6 +5,7 @@ package stubs;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +27,7 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -36,6 +38,7 @@ public final class StandIns {
     private static final Properties KEYS = new Properties();
     private static HttpServer backend, sdk;
     private static SdkServer sdkServer;
+    private static Backend backendServer;
 
     /** Starts both servers once (a copy started by another class loader, e.g. Robolectric's, is stopped first). */
     public static synchronized void start() throws IOException {
@@ -55,8 +58,9 @@ public final class StandIns {
             ((Runnable) running).run();
         }
         sdkServer = new SdkServer();
-        sdk = serve(21008, sdkServer);
-        backend = serve(20044, new Backend(sdkServer));
+        sdk = serve("pay-release.example", 21008, sdkServer);
+        backendServer = new Backend(sdkServer);
+        backend = serve("service.release.example", 20044, backendServer);
         System.getProperties().put("stubs.running", (Runnable) StandIns::stop);
     }
 
@@ -73,8 +77,14 @@ public final class StandIns {
         sdkServer.paid.add(merchantOrderCode);
     }
 
-    private static HttpServer serve(int port, HttpHandler handler) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    /** The fault reports the backend has taken in (report_fault_message), for tests to check. */
+    public static List<JsonObject> faultReports() {
+        return backendServer.faultReports;
+    }
+
+    /** Serves on the address that the hosts file gives the server's name. */
+    private static HttpServer serve(String host, int port, HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 0);
         server.createContext("/", handler);
         server.start();
         return server;

@@ -8,8 +8,12 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.dorsavio.paypon.activity.MainActivity;
+import com.dorsavio.paypon.interfaces.ResultCallBack;
+import com.dorsavio.paypon.utils.Constant;
+import com.dorsavio.paypon.utils.RequestDataCom;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 
@@ -47,5 +51,40 @@ public final class AppRun {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Starts for a customer the backend has just registered and logged in (the app's own calls), then waits until
+     * the start's own requests, which may log in again, have settled on one token.
+     */
+    public static MainActivity startNewCustomer() throws Exception {
+        StandIns.start();
+        Constant.setUserAccount("");
+        Constant.setCustomerId(0);
+        request(RequestDataCom::onRegister);
+        request(RequestDataCom::onLogin);
+        MainActivity activity = start();
+        String[] seen = {""};
+        long[] since = {0};
+        waitFor(() -> {
+            String now = Constant.getCustomerId() + Constant.getToken();
+            if (!now.equals(seen[0])) {
+                seen[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 300;
+        });
+        return activity;
+    }
+
+    /** Runs a RequestDataCom call and waits for its answer: {success, data}. */
+    public static String[] request(Consumer<ResultCallBack> call) throws InterruptedException {
+        String[] answer = new String[2];
+        call.accept((success, data) -> {
+            answer[0] = String.valueOf(success);
+            answer[1] = data;
+        });
+        waitFor(() -> answer[0] != null);
+        return answer;
     }
 }

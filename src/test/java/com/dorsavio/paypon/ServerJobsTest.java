@@ -1,0 +1,232 @@
+package com.dorsavio.paypon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavio.paypon.activity.AboutActivity;
+import com.dorsavio.paypon.activity.MainActivity;
+import com.dorsavio.paypon.databinding.ActivityAboutBinding;
+import com.dorsavio.paypon.databinding.FaultReportFragmentBinding;
+import com.dorsavio.paypon.databinding.HomeFragmentBinding;
+import com.dorsavio.paypon.databinding.PaymentListFragmentBinding;
+import com.dorsavio.paypon.entity.OrderRecord;
+import com.dorsavio.paypon.fragment.FaultReportFragment;
+import com.dorsavio.paypon.fragment.HomeFragment;
+import com.dorsavio.paypon.fragment.PaymentListFragment;
+import com.dorsavio.paypon.model.AboutViewModel;
+import com.dorsavio.paypon.model.FaultReportViewModel;
+import com.dorsavio.paypon.model.HomeViewModel;
+import com.dorsavio.paypon.model.PaymentListViewModel;
+import com.dorsavio.paypon.utils.Constant;
+import com.dorsavio.paypon.utils.RequestDataCom;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.StandIns;
+
+/** The jobs of the home screen and its menu that reach the REST backend, started where the user starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerJobsTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static HomeViewModel home(MainActivity activity) {
+        return ((HomeFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel();
+    }
+
+    /** The texts of a list's rows, as laid out. */
+    private static List<String> rows(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(text(list.getChildAt(i), textId));
+        }
+        return texts;
+    }
+
+    private static void tapRow(RecyclerView list, int textId, String text) throws InterruptedException {
+        AppRun.waitFor(() -> rows(list, textId).contains(text));
+        list.getChildAt(rows(list, textId).indexOf(text)).performClick();
+    }
+
+    /** Puts a screen in ft_fragment as the app's own "home" and "back" buttons do, and waits for it. */
+    private static void show(MainActivity activity, Fragment screen) throws InterruptedException {
+        Constant.onSwitchFragment(activity, screen, R.id.ft_fragment);
+        AppRun.waitFor(() -> AppRun.screen(activity) == screen);
+    }
+
+    private static boolean dialogShown(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void startUpRegistersLogsInAndShowsTheServerTexts() throws Exception {
+        Constant.setRegisterStatus(false);
+        Constant.setToken("");
+        Constant.setLanguageId(8);
+        MainActivity activity = AppRun.start();
+        AppRun.waitFor(() -> !Constant.getToken().isEmpty());
+
+        assertTrue(Constant.getRegisterStatus() && Constant.getLoginStatus());
+        assertTrue(Constant.getCustomerId() > 0);
+        assertFalse(Constant.getUserAccount().isEmpty());
+        assertEquals("言語", Constant.mDbController.searchInternational(8, 1, 1));
+        assertTrue(AppRun.screen(activity) instanceof HomeFragment);
+        assertEquals("言語", text(activity.getWindow().getDecorView(), R.id.txt_home_language));
+        assertEquals("QRコードを読み取る", text(activity.getWindow().getDecorView(), R.id.txt_home_scan_name));
+    }
+
+    @Test
+    public void homeListsLanguagesAsksConsentChecksTheVersionAndSendsFinishedOrders() throws Exception {
+        Constant.setLanguageId(8);
+        MainActivity activity = AppRun.startNewCustomer();
+        // a paid order whose capsule came out, kept on the device as the drive left it
+        Constant.setMachineId(101);
+        String order = new JSONObject(AppRun.request(callBack ->
+                RequestDataCom.onOrderCodeAndPaymentData(activity, "payjp", 300, callBack))[1]).getString("merchant_order_code");
+        StandIns.setPaid(order);
+        OrderRecord record = new OrderRecord();
+        record.setOrder_code(order);
+        record.setOrder_status("PAID");
+        record.setPayment_status(true);
+        record.setIs_machine_start(true);
+        record.setSell_counter(7);
+        Constant.mDbController.insertOrReplace(record);
+        Constant.setDisplayPrivacy(false);
+
+        show(activity, new HomeFragment());
+        HomeViewModel home = home(activity);
+        AppRun.waitFor(() -> home.languageList.size() == 3 && home.protocolWindow != null && home.versionCode.get() != 0
+                && Constant.mDbController.searchByWhere(order).getOrder_code() == null);
+
+        assertEquals("English", home.languageList.get(0).getLanguage_name());
+        assertEquals(9, home.languageList.get(2).getLanguage_id());
+        // the consent popup: confirming needs the box ticked
+        View consent = home.protocolWindow.getContentView();
+        assertTrue(home.protocolWindow.isShowing());
+        assertEquals("個人情報の取扱いについて", text(consent, R.id.txt_content_title));
+        consent.findViewById(R.id.txt_sure).performClick();
+        assertTrue(home.protocolWindow.isShowing());
+        consent.findViewById(R.id.rlt_argee).performClick();
+        consent.findViewById(R.id.txt_sure).performClick();
+        assertFalse(home.protocolWindow.isShowing());
+        assertTrue(Constant.getDisplayPrivacy());
+        // the server's version is the installed one: no update
+        assertEquals(31, (int) home.versionCode.get());
+        assertFalse(dialogShown(activity));
+        // the finished order reached the server, which now counts its capsule as dispensed
+        JSONObject history = new JSONObject(AppRun.request(callBack -> RequestDataCom.onOrderHistory(activity, 0, 10, callBack))[1]);
+        JSONObject sent = history.getJSONArray("list_order").getJSONObject(0);
+        assertEquals(order, sent.getString("order_code"));
+        assertEquals(3, sent.getInt("customer_order_status"));
+    }
+
+    @Test
+    public void choosingALanguageStoresItAndRendersTheTextsInIt() throws Exception {
+        Constant.setLanguageId(8);
+        Constant.setDisplayPrivacy(true);
+        MainActivity activity = AppRun.start();
+        HomeViewModel home = home(activity);
+        AppRun.waitFor(() -> home.languageList.size() == 3);
+
+        activity.findViewById(R.id.txt_home_language).performClick();
+        tapRow(home.internationWindow.getContentView().findViewById(R.id.recy_language_select), R.id.txt_select_internation_name, "English");
+        View screen = activity.getWindow().getDecorView();
+        AppRun.waitFor(() -> text(screen, R.id.txt_home_language).equals("Language"));
+
+        assertEquals(3, Constant.getLanguageId());
+        assertFalse(home.internationWindow.isShowing());
+        assertEquals("Scan QR code", text(screen, R.id.txt_home_scan_name));
+        assertEquals("Scan the QR code on the machine ▶ pay and get your capsule", text(screen, R.id.tv_scan_tip));
+    }
+
+    @Test
+    public void paymentListShowsTheServersChannelsLessApplePayAndAppsNotInstalled() throws Exception {
+        MainActivity activity = AppRun.startNewCustomer();
+        PackageInfo payPay = new PackageInfo();
+        payPay.packageName = "jp.ne.paypay.android.app";
+        shadowOf(activity.getPackageManager()).installPackage(payPay);
+        Constant.setDrivePrice(300);
+        Constant.setMinAmount(100);
+
+        show(activity, new PaymentListFragment());
+        PaymentListViewModel payment = ((PaymentListFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel();
+        RecyclerView list = activity.findViewById(R.id.rv_pay_methods_list);
+        AppRun.waitFor(() -> list.getChildCount() > 0);
+
+        assertEquals(Arrays.asList("payjp", "paypay", "stripe", "google"), payment.mPayMethods);
+        assertEquals(Arrays.asList("Credit Card", "PayPay", "Credit Card", "Google Pay"), rows(list, R.id.txt_pay_methods));
+        assertEquals("\u00a5300", payment.payPrice.get());
+        assertEquals(300, (int) payment.payAmount.get());
+    }
+
+    @Test
+    public void faultReportListsTheFaultTypesAndSendsTheChosenOne() throws Exception {
+        Constant.setLanguageId(8);
+        MainActivity activity = AppRun.startNewCustomer();
+        Constant.setMachineId(101);
+        int before = StandIns.faultReports().size();
+
+        home(activity).menuOnClickCommand.execute();
+        home(activity).menuWindow.getContentView().findViewById(R.id.rlt_fault).performClick();
+        AppRun.waitFor(() -> AppRun.screen(activity) instanceof FaultReportFragment);
+        FaultReportViewModel report = ((FaultReportFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel();
+        RecyclerView types = activity.findViewById(R.id.rv_fault_describe);
+        tapRow(types, R.id.txt_describe, "ハンドルが回らない");
+        assertEquals(Arrays.asList("カプセルが出ない", "ハンドルが回らない", "その他"), rows(types, R.id.txt_describe));
+        activity.findViewById(R.id.rlt_fault_submit_btn).performClick();
+        AppRun.waitFor(() -> StandIns.faultReports().size() > before);
+
+        JsonObject sent = StandIns.faultReports().get(before);
+        assertEquals(101, sent.get("gashapon_id").getAsInt());
+        assertEquals("2", sent.get("fault_type_id").getAsString());
+        assertEquals("2", report.mFaultId);
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndChecksItWithTheServer() throws Exception {
+        MainActivity activity = AppRun.start();
+        home(activity).menuOnClickCommand.execute();
+        home(activity).menuWindow.getContentView().findViewById(R.id.rlt_about).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started).setup().get();
+        AboutViewModel model = ((ActivityAboutBinding) DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
+        AppRun.waitFor(() -> text(about.getWindow().getDecorView(), R.id.txt_about_version).equals("v1.0.30"));
+        about.findViewById(R.id.rlt_about_version).performClick();
+        AppRun.waitFor(() -> model.versionCode.get() != 0);
+
+        assertEquals(31, (int) model.versionCode.get());
+        assertFalse(dialogShown(about));
+    }
+}
