@@ -40,11 +40,11 @@ public final class StandIns {
     private static SdkServer sdkServer;
     private static Backend backendServer;
 
-    /** Starts both servers once (a copy started by another class loader, e.g. Robolectric's, is stopped first). */
+    /**
+     * Starts both servers once (a copy started by another class loader, e.g. Robolectric's, is stopped first); sets
+     * the key settings on every call, since a test may have changed them.
+     */
     public static synchronized void start() throws IOException {
-        if (backend != null) {
-            return;
-        }
         try (Reader reader = Files.newBufferedReader(Path.of("stubs", "keys.properties"))) {
             KEYS.load(reader);
         }
@@ -53,6 +53,9 @@ public final class StandIns {
         System.setProperty("zalroria.pay.privateKey", KEYS.getProperty("app.privateKey"));
         System.setProperty("zalroria.ble.publicKey", KEYS.getProperty("server.publicKey"));
         System.setProperty("zalroria.ble.privateKey", KEYS.getProperty("app.privateKey"));
+        if (backend != null) {
+            return;
+        }
         Object running = System.getProperties().get("stubs.running");
         if (running instanceof Runnable) {
             ((Runnable) running).run();

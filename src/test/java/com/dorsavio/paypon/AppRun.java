@@ -4,11 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.dorsavio.paypon.activity.MainActivity;
+import com.dorsavio.paypon.databinding.HomeFragmentBinding;
 import com.dorsavio.paypon.interfaces.ResultCallBack;
+import com.dorsavio.paypon.model.HomeViewModel;
 import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.utils.RequestDataCom;
 
@@ -31,13 +37,36 @@ public final class AppRun {
     }
 
     private static String homeText(MainActivity activity) {
-        android.widget.TextView text = activity.findViewById(R.id.txt_home_scan_name);
+        TextView text = activity.findViewById(R.id.txt_home_scan_name);
         return text == null ? "" : text.getText().toString();
     }
 
     /** The fragment shown in ft_fragment. */
     public static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.ft_fragment);
+    }
+
+    /** The data binding of the screen shown in ft_fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T binding(MainActivity activity) {
+        return (T) DataBindingUtil.getBinding(screen(activity).requireView());
+    }
+
+    /** Puts a screen in ft_fragment as the app's own "home" and "back" buttons do, and waits for it. */
+    public static void show(MainActivity activity, Fragment screen) throws InterruptedException {
+        Constant.onSwitchFragment(activity, screen, R.id.ft_fragment);
+        waitFor(() -> screen(activity) == screen);
+    }
+
+    /** Opens the home screen's menu (the command its menu button binds) and taps one of its items. */
+    public static void tapMenu(MainActivity activity, int itemId) {
+        HomeViewModel home = AppRun.<HomeFragmentBinding>binding(activity).getViewModel();
+        home.menuOnClickCommand.execute();
+        home.menuWindow.getContentView().findViewById(itemId).performClick();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Idles the main looper until the condition holds (network replies come on other threads); 10 s at most. */

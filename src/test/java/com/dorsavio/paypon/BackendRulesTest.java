@@ -10,10 +10,8 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavio.paypon.activity.MainActivity;
@@ -54,23 +52,14 @@ public class BackendRulesTest {
         return new JSONObject(answer[1]).getString("merchant_order_code");
     }
 
-    private static void show(MainActivity activity, Fragment screen) throws InterruptedException {
-        Constant.onSwitchFragment(activity, screen, R.id.ft_fragment);
-        AppRun.waitFor(() -> AppRun.screen(activity) == screen);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void anOrderStaysUnpaidUntilThePaymentServerHasItPaid() throws Exception {
         MainActivity activity = AppRun.startNewCustomer();
-        show(activity, new PaymentListFragment());
+        AppRun.show(activity, new PaymentListFragment());
         String order = createOrder(activity);
         Constant.setOrderCode(order);
 
-        ((PaymentListFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel().getPaymentResult();
+        AppRun.<PaymentListFragmentBinding>binding(activity).getViewModel().getPaymentResult();
         AppRun.waitFor(() -> AppRun.screen(activity) instanceof PayFailFragment);
 
         StandIns.setPaid(order);
@@ -87,17 +76,17 @@ public class BackendRulesTest {
         StandIns.setPaid(paid);
 
         Constant.setOrderCode(paid);
-        show(activity, new RefundFragment());
+        AppRun.show(activity, new RefundFragment());
         View screen = AppRun.screen(activity).requireView();
-        AppRun.waitFor(() -> text(screen, R.id.txt_refund_price_val).equals("300円"));
-        assertEquals("Animal Capsule", text(screen, R.id.txt_refund_name_val));
+        AppRun.waitFor(() -> AppRun.text(screen, R.id.txt_refund_price_val).equals("300円"));
+        assertEquals("Animal Capsule", AppRun.text(screen, R.id.txt_refund_name_val));
 
         Constant.setOrderCode(unpaid);
-        show(activity, new RefundFragment());
+        AppRun.show(activity, new RefundFragment());
         View refused = AppRun.screen(activity).requireView();
         AppRun.waitFor(() -> Constant.gifLayout.getVisibility() == View.GONE);
-        assertEquals("", text(refused, R.id.txt_refund_name_val));
-        assertEquals("", text(refused, R.id.txt_refund_price_val));
+        assertEquals("", AppRun.text(refused, R.id.txt_refund_name_val));
+        assertEquals("", AppRun.text(refused, R.id.txt_refund_price_val));
     }
 
     @Test
@@ -112,9 +101,7 @@ public class BackendRulesTest {
         Constant.setOrderCode(orders.get(10));
         assertEquals("true", AppRun.request(callBack -> RequestDataCom.onRefundResult(activity, callBack))[0]);
 
-        ((HomeFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel().menuOnClickCommand.execute();
-        HomeViewModel home = ((HomeFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel();
-        home.menuWindow.getContentView().findViewById(R.id.rlt_record).performClick();
+        AppRun.tapMenu(activity, R.id.rlt_record);
         Intent started = shadowOf(activity).getNextStartedActivity();
         RecordActivity history = Robolectric.buildActivity(RecordActivity.class, started).setup().get();
         RecordViewModel model = ((ActivityRecordBinding) DataBindingUtil.getBinding(((ViewGroup) history.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
@@ -122,10 +109,10 @@ public class BackendRulesTest {
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() >= 3);
 
         // newest first: the paid one, the refunded one, then orders never paid
-        assertEquals(orders.get(11), text(list.getChildAt(0), R.id.txt_order_code));
-        assertEquals("決済成功", text(list.getChildAt(0), R.id.txt_status));
-        assertEquals("返金", text(list.getChildAt(1), R.id.txt_status));
-        assertEquals("決済失敗", text(list.getChildAt(2), R.id.txt_status));
+        assertEquals(orders.get(11), AppRun.text(list.getChildAt(0), R.id.txt_order_code));
+        assertEquals("決済成功", AppRun.text(list.getChildAt(0), R.id.txt_status));
+        assertEquals("返金", AppRun.text(list.getChildAt(1), R.id.txt_status));
+        assertEquals("決済失敗", AppRun.text(list.getChildAt(2), R.id.txt_status));
         assertEquals(12, (int) model.noticeTotal.get());
 
         pullUp(history, list);
@@ -149,20 +136,29 @@ public class BackendRulesTest {
     }
 
     @Test
-    public void aRequestTheServerCannotDecryptFailsLikeAnyFailedRequest() throws Exception {
-        MainActivity activity = AppRun.start();
+    public void aScannedCodeGetsItsMachineAndARequestTheServerCannotDecryptFailsAsAnyFailedRequest() throws Exception {
+        MainActivity activity = AppRun.startNewCustomer();
+        HomeViewModel home = AppRun.<HomeFragmentBinding>binding(activity).getViewModel();
+        Constant.setQRCode("QRC-000000001-1-HN");
+        Constant.setMachineId(0);
         String serverKey = System.getProperty("paypon.server.publicKey");
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         System.setProperty("paypon.server.publicKey", Base64.encodeToString(generator.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP));
         try {
-            Constant.setQRCode("QRC-000000001-1-HN");
-            ((HomeFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel().requestMacAddress();
+            home.requestMacAddress();
             AppRun.waitFor(() -> "デバイス情報の取得に失敗しました".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(View.GONE, Constant.gifLayout.getVisibility());
+            assertEquals(0, Constant.getMachineId());
         } finally {
             System.setProperty("paypon.server.publicKey", serverKey);
         }
+
+        home.requestMacAddress();
+        AppRun.waitFor(() -> Constant.getMachineId() == 101);
+        assertEquals("Animal Capsule", Constant.getGoodsName());
+        assertEquals(300, Constant.getDrivePrice());
+        assertEquals("SN0001", Constant.getSensorId());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorsavio.paypon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavio.paypon.activity.AboutActivity;
@@ -44,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StandIns;
 
@@ -51,19 +49,11 @@ import stubs.StandIns;
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static HomeViewModel home(MainActivity activity) {
-        return ((HomeFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel();
-    }
-
     /** The texts of a list's rows, as laid out. */
     private static List<String> rows(RecyclerView list, int textId) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(text(list.getChildAt(i), textId));
+            texts.add(AppRun.text(list.getChildAt(i), textId));
         }
         return texts;
     }
@@ -73,36 +63,22 @@ public class ServerJobsTest {
         list.getChildAt(rows(list, textId).indexOf(text)).performClick();
     }
 
-    /** Puts a screen in ft_fragment as the app's own "home" and "back" buttons do, and waits for it. */
-    private static void show(MainActivity activity, Fragment screen) throws InterruptedException {
-        Constant.onSwitchFragment(activity, screen, R.id.ft_fragment);
-        AppRun.waitFor(() -> AppRun.screen(activity) == screen);
-    }
-
-    private static boolean dialogShown(FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void startUpRegistersLogsInAndShowsTheServerTexts() throws Exception {
         Constant.setRegisterStatus(false);
         Constant.setToken("");
-        Constant.setLanguageId(8);
+        Constant.setLanguageId(9);
         MainActivity activity = AppRun.start();
         AppRun.waitFor(() -> !Constant.getToken().isEmpty());
 
         assertTrue(Constant.getRegisterStatus() && Constant.getLoginStatus());
         assertTrue(Constant.getCustomerId() > 0);
         assertFalse(Constant.getUserAccount().isEmpty());
-        assertEquals("言語", Constant.mDbController.searchInternational(8, 1, 1));
+        // the start fetches every page's texts, the refund screen's among them
+        assertEquals("退款", Constant.mDbController.searchInternational(9, 13, 1));
         assertTrue(AppRun.screen(activity) instanceof HomeFragment);
-        assertEquals("言語", text(activity.getWindow().getDecorView(), R.id.txt_home_language));
-        assertEquals("QRコードを読み取る", text(activity.getWindow().getDecorView(), R.id.txt_home_scan_name));
+        assertEquals("语言", AppRun.text(activity.getWindow().getDecorView(), R.id.txt_home_language));
+        assertEquals("扫描二维码", AppRun.text(activity.getWindow().getDecorView(), R.id.txt_home_scan_name));
     }
 
     @Test
@@ -123,8 +99,8 @@ public class ServerJobsTest {
         Constant.mDbController.insertOrReplace(record);
         Constant.setDisplayPrivacy(false);
 
-        show(activity, new HomeFragment());
-        HomeViewModel home = home(activity);
+        AppRun.show(activity, new HomeFragment());
+        HomeViewModel home = AppRun.<HomeFragmentBinding>binding(activity).getViewModel();
         AppRun.waitFor(() -> home.languageList.size() == 3 && home.protocolWindow != null && home.versionCode.get() != 0
                 && Constant.mDbController.searchByWhere(order).getOrder_code() == null);
 
@@ -133,7 +109,7 @@ public class ServerJobsTest {
         // the consent popup: confirming needs the box ticked
         View consent = home.protocolWindow.getContentView();
         assertTrue(home.protocolWindow.isShowing());
-        assertEquals("個人情報の取扱いについて", text(consent, R.id.txt_content_title));
+        assertEquals("個人情報の取扱いについて", AppRun.text(consent, R.id.txt_content_title));
         consent.findViewById(R.id.txt_sure).performClick();
         assertTrue(home.protocolWindow.isShowing());
         consent.findViewById(R.id.rlt_argee).performClick();
@@ -142,7 +118,7 @@ public class ServerJobsTest {
         assertTrue(Constant.getDisplayPrivacy());
         // the server's version is the installed one: no update
         assertEquals(31, (int) home.versionCode.get());
-        assertFalse(dialogShown(activity));
+        assertNull(ShadowDialog.getLatestDialog());
         // the finished order reached the server, which now counts its capsule as dispensed
         JSONObject history = new JSONObject(AppRun.request(callBack -> RequestDataCom.onOrderHistory(activity, 0, 10, callBack))[1]);
         JSONObject sent = history.getJSONArray("list_order").getJSONObject(0);
@@ -155,18 +131,18 @@ public class ServerJobsTest {
         Constant.setLanguageId(8);
         Constant.setDisplayPrivacy(true);
         MainActivity activity = AppRun.start();
-        HomeViewModel home = home(activity);
+        HomeViewModel home = AppRun.<HomeFragmentBinding>binding(activity).getViewModel();
         AppRun.waitFor(() -> home.languageList.size() == 3);
 
         activity.findViewById(R.id.txt_home_language).performClick();
         tapRow(home.internationWindow.getContentView().findViewById(R.id.recy_language_select), R.id.txt_select_internation_name, "English");
         View screen = activity.getWindow().getDecorView();
-        AppRun.waitFor(() -> text(screen, R.id.txt_home_language).equals("Language"));
+        AppRun.waitFor(() -> AppRun.text(screen, R.id.txt_home_language).equals("Language"));
 
         assertEquals(3, Constant.getLanguageId());
         assertFalse(home.internationWindow.isShowing());
-        assertEquals("Scan QR code", text(screen, R.id.txt_home_scan_name));
-        assertEquals("Scan the QR code on the machine ▶ pay and get your capsule", text(screen, R.id.tv_scan_tip));
+        assertEquals("Scan QR code", AppRun.text(screen, R.id.txt_home_scan_name));
+        assertEquals("Scan the QR code on the machine ▶ pay and get your capsule", AppRun.text(screen, R.id.tv_scan_tip));
     }
 
     @Test
@@ -178,8 +154,8 @@ public class ServerJobsTest {
         Constant.setDrivePrice(300);
         Constant.setMinAmount(100);
 
-        show(activity, new PaymentListFragment());
-        PaymentListViewModel payment = ((PaymentListFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel();
+        AppRun.show(activity, new PaymentListFragment());
+        PaymentListViewModel payment = AppRun.<PaymentListFragmentBinding>binding(activity).getViewModel();
         RecyclerView list = activity.findViewById(R.id.rv_pay_methods_list);
         AppRun.waitFor(() -> list.getChildCount() > 0);
 
@@ -196,10 +172,9 @@ public class ServerJobsTest {
         Constant.setMachineId(101);
         int before = StandIns.faultReports().size();
 
-        home(activity).menuOnClickCommand.execute();
-        home(activity).menuWindow.getContentView().findViewById(R.id.rlt_fault).performClick();
+        AppRun.tapMenu(activity, R.id.rlt_fault);
         AppRun.waitFor(() -> AppRun.screen(activity) instanceof FaultReportFragment);
-        FaultReportViewModel report = ((FaultReportFragmentBinding) DataBindingUtil.getBinding(AppRun.screen(activity).requireView())).getViewModel();
+        FaultReportViewModel report = AppRun.<FaultReportFragmentBinding>binding(activity).getViewModel();
         RecyclerView types = activity.findViewById(R.id.rv_fault_describe);
         tapRow(types, R.id.txt_describe, "ハンドルが回らない");
         assertEquals(Arrays.asList("カプセルが出ない", "ハンドルが回らない", "その他"), rows(types, R.id.txt_describe));
@@ -215,18 +190,18 @@ public class ServerJobsTest {
     @Test
     public void aboutShowsTheVersionAndChecksItWithTheServer() throws Exception {
         MainActivity activity = AppRun.start();
-        home(activity).menuOnClickCommand.execute();
-        home(activity).menuWindow.getContentView().findViewById(R.id.rlt_about).performClick();
+        AppRun.tapMenu(activity, R.id.rlt_about);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started).setup().get();
         AboutViewModel model = ((ActivityAboutBinding) DataBindingUtil.getBinding(((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0))).getViewModel();
-        AppRun.waitFor(() -> text(about.getWindow().getDecorView(), R.id.txt_about_version).equals("v1.0.30"));
+        AppRun.waitFor(() -> AppRun.text(about.getWindow().getDecorView(), R.id.txt_about_version).equals("v1.0.30"));
         about.findViewById(R.id.rlt_about_version).performClick();
         AppRun.waitFor(() -> model.versionCode.get() != 0);
 
+        AppRun.waitFor(() -> true);
         assertEquals(31, (int) model.versionCode.get());
-        assertFalse(dialogShown(about));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
