@@ -88,7 +88,7 @@ final class Backend implements HttpHandler {
                 return register(text(p, "user_account"));
             case "login":
                 Customer known = byAccount(text(p, "user_account"));
-                known.token = UUID.randomUUID().toString().replace("-", "");
+                known.token = known.token.isEmpty() ? UUID.randomUUID().toString().replace("-", "") : known.token;
                 return map("token", known.token, "customer_account", known.account, "customer_id", known.id);
             case "language":
                 return data.get("languages");
@@ -205,7 +205,7 @@ final class Backend implements HttpHandler {
         throw new StandIns.Failure("7001", "account unknown");
     }
 
-    /** The caller named by Customer-Id, holding the token of its last login in Signature. */
+    /** The caller named by Customer-Id, holding in Signature the token its first login issued (later logins keep it). */
     private Customer customer(Headers headers) throws StandIns.Failure {
         Customer customer = null;
         try {
