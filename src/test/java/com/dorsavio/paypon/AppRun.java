@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorsavio.paypon.activity.MainActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -38,9 +39,18 @@ public final class AppRun {
 
     /** Idles the main looper until the condition holds (network replies come on other threads); 10 s at most. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, Duration.ZERO);
+    }
+
+    /** As waitFor, while the app's clock runs with real time (timers and the BLE stack's delays fire). */
+    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, Duration.ofMillis(20));
+    }
+
+    private static void waitFor(BooleanSupplier condition, Duration tick) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(tick);
             if (condition.getAsBoolean()) {
                 return;
             }
