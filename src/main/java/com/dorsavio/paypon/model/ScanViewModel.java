@@ -104,6 +104,7 @@ public class ScanViewModel extends BaseViewModel {
                                 BleConnectUtil.getInstance().setGoPayGoodsCallBack(() -> {
                                     goActObservable.call();
                                 });
+                                BleConnectUtil.getInstance().setBleFaultCallBack(() -> goFaultActObservable.call());
                             }
                         } else {
                             Constant.setLayoutGone();
