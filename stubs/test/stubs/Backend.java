@@ -26,7 +26,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class Backend implements HttpHandler {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -34,7 +36,7 @@ final class Backend implements HttpHandler {
     static final class Customer {
         int id;
         String account;
-        String token = "";
+        final Set<String> tokens = ConcurrentHashMap.newKeySet();
     }
 
     static final class Machine {
@@ -88,8 +90,9 @@ final class Backend implements HttpHandler {
                 return register(text(p, "user_account"));
             case "login":
                 Customer known = byAccount(text(p, "user_account"));
-                known.token = known.token.isEmpty() ? UUID.randomUUID().toString().replace("-", "") : known.token;
-                return map("token", known.token, "customer_account", known.account, "customer_id", known.id);
+                String token = UUID.randomUUID().toString().replace("-", "");
+                known.tokens.add(token);
+                return map("token", token, "customer_account", known.account, "customer_id", known.id);
             case "language":
                 return data.get("languages");
             case "international":
@@ -205,7 +208,7 @@ final class Backend implements HttpHandler {
         throw new StandIns.Failure("7001", "account unknown");
     }
 
-    /** The caller named by Customer-Id, holding in Signature the token its first login issued (later logins keep it). */
+    /** The caller named by Customer-Id, holding in Signature a token one of its logins issued. */
     private Customer customer(Headers headers) throws StandIns.Failure {
         Customer customer = null;
         try {
@@ -216,7 +219,7 @@ final class Backend implements HttpHandler {
         if (customer == null) {
             throw new StandIns.Failure("7001", "account unknown");
         }
-        if (customer.token.isEmpty() || !customer.token.equals(headers.getFirst("Signature"))) {
+        if (!customer.tokens.contains(headers.getFirst("Signature"))) {
             throw new StandIns.Failure("7000", "token invalid");
         }
         return customer;
