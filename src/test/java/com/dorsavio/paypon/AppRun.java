@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dorsavio.paypon.activity.MainActivity;
 import com.dorsavio.paypon.okhttp.RetrofitServiceManager;
-import com.dorsavio.paypon.utils.Constant;
+import com.dorsavio.paypon.utils.RequestDataCom;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -28,16 +28,20 @@ import stubs.StandIns;
 public final class AppRun {
 
     /**
-     * Starts the stand-ins and MainActivity, and waits until the home screen shows its texts, the login is done and
-     * no request of the start runs any more (a refused one logs in or registers again).
+     * Starts the stand-ins and MainActivity, waits until the home screen shows its texts and no request of the start
+     * runs any more (a refused one logs in or registers again), then logs in once more, alone.
      */
     public static MainActivity start() throws Exception {
         StandIns.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dispatcher requests = ((OkHttpClient) field(RetrofitServiceManager.getInstance(), "okHttpClient")).dispatcher();
         int[] quietRounds = {0};
-        waitFor(() -> screen(activity) != null && !homeText(activity).isEmpty() && !Constant.getToken().isEmpty()
+        waitFor(() -> screen(activity) != null && !homeText(activity).isEmpty()
                 && (quietRounds[0] = requests.runningCallsCount() == 0 ? quietRounds[0] + 1 : 0) >= 5);
+        // two logins of the start may answer out of order, leaving the app the token the server replaced
+        boolean[] loggedIn = {false};
+        RequestDataCom.onLogin((success, data) -> loggedIn[0] = success);
+        waitFor(() -> loggedIn[0]);
         return activity;
     }
 

@@ -48,6 +48,7 @@ import com.dorsavio.paypon.utils.IntentUtils;
 import com.dorsavio.paypon.utils.RequestDataCom;
 import com.zalroria.pay.constant.Common;
 import com.zalroria.pay.entity.AppVersionEntity;
+import com.zalroria.pay.view.PayJpDialogFragment;
 
 import java.lang.reflect.Constructor;
 
@@ -214,6 +215,12 @@ public class ScreensTest {
         FragmentManager fragments = activity.getSupportFragmentManager();
         PaymentListViewModel payment =
                 (PaymentListViewModel) AppRun.field(open(new PaymentListFragment()), "viewModel");
+        // the SDK keeps its card form in a static field until it is dismissed: one an earlier test left open
+        // would keep this one from showing
+        PayJpDialogFragment left = PayJpDialogFragment.newInstance();
+        if (left.isAdded()) {
+            left.dismiss();
+        }
         // a PAY.JP order: the SDK verifies it and opens the card form
         payment.paymentType.set("payjp");
         payment.getOrderCode("payjp");
@@ -240,6 +247,7 @@ public class ScreensTest {
                 && fragments.findFragmentByTag("PayJpErrorDialogFragment").getView() != null);
         waitForText("PayJpErrorDialogFragment", fragments.findFragmentByTag("PayJpErrorDialogFragment").requireView(),
                 "カード番号を入力してください。");
+        ((DialogFragment) fragments.findFragmentByTag("PayJpDialogFragment")).dismiss();
 
         // a Stripe order: the SDK opens its payment page in a popup
         Common.stripeWindow = null;
