@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,11 +17,16 @@ import com.dorsavio.paypon.databinding.HomeFragmentBinding;
 import com.dorsavio.paypon.interfaces.ResultCallBack;
 import com.dorsavio.paypon.model.HomeViewModel;
 import com.dorsavio.paypon.utils.Constant;
+import com.dorsavio.paypon.okhttp.RetrofitServiceManager;
 import com.dorsavio.paypon.utils.RequestDataCom;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 
@@ -29,11 +35,17 @@ import stubs.StandIns;
 /** Runs the app as it starts: the stand-in servers, then MainActivity; waits for what arrives from other threads. */
 public final class AppRun {
 
-    /** Starts the stand-ins and MainActivity, and waits until the home screen shows its texts. */
+    /**
+     * Starts the stand-ins and MainActivity, waits until the home screen shows its texts and no request of the start
+     * runs any more (a refused one logs in or registers again).
+     */
     public static MainActivity start() throws Exception {
         StandIns.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> screen(activity) != null && !homeText(activity).isEmpty());
+        Dispatcher requests = ((OkHttpClient) field(RetrofitServiceManager.getInstance(), "okHttpClient")).dispatcher();
+        int[] quietRounds = {0};
+        waitFor(() -> screen(activity) != null && !homeText(activity).isEmpty()
+                && (quietRounds[0] = requests.runningCallsCount() == 0 ? quietRounds[0] + 1 : 0) >= 5);
         return activity;
     }
 
@@ -125,5 +137,33 @@ public final class AppRun {
         });
         waitFor(() -> answer[0] != null);
         return answer;
+    }
+
+    /** A field of the object or of a superclass, private or not (a screen's binding and view model). */
+    public static Object field(Object owner, String name) throws ReflectiveOperationException {
+        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    /** The texts of every TextView in the view's tree, one a line. */
+    public static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
     }
 }
