@@ -11,7 +11,8 @@
 //   opcode 03 connect           payload: the sensor id in ASCII (the machine checks it is its own)
 //   opcode 01 sensor_kwh_query  payload: none
 //   opcode 02 drive             payload: drive number (2 bytes, big-endian, counts up from 1 per sensor) + order code
-//                               (the payment system's trade code, ASCII; a re-drive repeats the last order of the sensor)
+//                               (the payment system's trade code, ASCII; a re-drive repeats the last order of the sensor;
+//                               v1/ble/nfc, a card-paid drive: the request's order code)
 package stubs;
 
 import static stubs.StandIns.GSON;
@@ -110,11 +111,9 @@ final class SdkServer implements HttpHandler {
                     throw new StandIns.Failure("4002", "no order to drive");
                 }
                 lastOrders.put(sensorId, trade);
-                int drive = drives.merge(sensorId, 1, Integer::sum);
-                byte[] payload = (".." + trade).getBytes(StandardCharsets.US_ASCII);
-                payload[0] = (byte) (drive >> 8);
-                payload[1] = (byte) drive;
-                return Map.of("sensor_command", frame(0x02, payload));
+                return Map.of("sensor_command", drive(sensorId, trade));
+            case "v1/ble/nfc":
+                return Map.of("sensor_command", drive(sensor(request.get("sensor_id")).sensor_id, request.getOrDefault("order_code", "")));
             default:
                 return null;
         }
@@ -157,6 +156,14 @@ final class SdkServer implements HttpHandler {
             throw new StandIns.Failure("4001", "sensor unknown");
         }
         return machine;
+    }
+
+    private String drive(String sensorId, String trade) {
+        int drive = drives.merge(sensorId, 1, Integer::sum);
+        byte[] payload = (".." + trade).getBytes(StandardCharsets.US_ASCII);
+        payload[0] = (byte) (drive >> 8);
+        payload[1] = (byte) drive;
+        return frame(0x02, payload);
     }
 
     private static String command(String type, Backend.Machine machine) throws StandIns.Failure {

@@ -1,0 +1,183 @@
+package com.zalroria.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+
+import com.dorsavio.paypon.AppRun;
+import com.zalroria.pay.ble.AppBleManager;
+import com.zalroria.pay.constant.Common;
+import com.zalroria.pay.controller.CommandController;
+import com.zalroria.pay.greendao.CommandData;
+import com.zalroria.pay.interfaces.BleCallback;
+import com.zalroria.pay.utils.DigitalTrans;
+import com.zalroria.pay.utils.ble.BleUtils;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import stubs.Phone;
+import stubs.StandIns;
+
+/** The SDK's BLE command flow (sdk.md 1.2) through SdkManager, against the stand-in SDK server and vending machine. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkBleTest {
+    private static final String SENSOR = "SN0001";
+    /** Replies (type 5) and exceptions the SDK hands the app's BleCallback. */
+    private final List<byte[]> replies = new CopyOnWriteArrayList<>();
+    private final List<String> exceptions = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        StandIns.start();
+        Phone.ready();
+        commands().insertOrReplaceList(List.of(new CommandData("connect", ""), new CommandData("sensor_kwh_query", "")));
+        SdkManager.onBleCallback(new BleCallback() {
+            @Override
+            public void onConnectState(boolean isConnected) {
+            }
+
+            @Override
+            public void onWriteSuccess(byte[] data, int type) {
+                if (type == 5) {
+                    replies.add(data);
+                }
+            }
+
+            @Override
+            public void onWriteStatus(boolean isSuccess, String commandType) {
+            }
+
+            @Override
+            public void onDisconnect() {
+            }
+
+            @Override
+            public void onException(String msg) {
+                exceptions.add(msg);
+            }
+        });
+    }
+
+    /** The SDK's BLE link and its one-shot drive flag are static: drop them, as the end of the process would. */
+    @After
+    public void disconnect() {
+        SdkManager.onBleDisconnect();
+        Common.driveWithoutPayCallback = false;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void connectStoresTheCommandsAndTheLinkHoldsUntilDisconnect() throws Exception {
+        connect();
+        assertEquals(1, replies.get(0)[6]); // 83 00 01: capsule present
+        assertFalse(commands().getCommandByType("sensor_kwh_query").getCommand().isEmpty());
+        assertTrue(SdkManager.checkConnectStatus(SENSOR));
+        SdkManager.onBleDisconnect();
+        AppRun.runUntil(() -> !SdkManager.checkConnectStatus(SENSOR));
+    }
+
+    @Test
+    public void bluetoothOffUnknownSensorAndLostLinkReachOnException() throws Exception {
+        // the SDK's BLE manager is a process singleton: it holds the adapter of the sandbox's first app
+        BluetoothAdapter adapter = AppBleManager.getInstance().getBluetoothAdapter();
+        shadowOf(adapter).setEnabled(false);
+        SdkManager.onBleConnectPayPon(SENSOR, "connect", "7");
+        shadowOf(adapter).setEnabled(true);
+        SdkManager.onBleConnectPayPon("SN9999", "connect", "7");
+        AppRun.waitFor(() -> exceptions.size() == 2);
+        SdkManager.onBleWrite(SENSOR, "sensor_kwh_query", "501");
+        AppRun.waitFor(() -> exceptions.size() == 3);
+        assertEquals(List.of("Bluetooth is not enabled!", "Failed to get the Bluetooth connection command!",
+                "Bluetooth is disconnected!"), exceptions);
+    }
+
+    @Test
+    public void writeSendsTheStoredCommandElseTheServersOne() throws Exception {
+        connect();
+        SdkManager.onBleWrite(SENSOR, "sensor_kwh_query", "501");
+        AppRun.runUntil(() -> replied(0x81, 0) == 1);
+        assertEquals(0, serverQueries());
+        commands().insertOrReplace(new CommandData("sensor_kwh_query", ""));
+        SdkManager.onBleWrite(SENSOR, "sensor_kwh_query", "501");
+        AppRun.runUntil(() -> replied(0x81, 0) == 2);
+        assertEquals(1, serverQueries());
+    }
+
+    @Test
+    public void driveWritesTheServersDriveCommandAndTheDoorOpens() throws Exception {
+        connect();
+        Common.setSystemOrderCode("TR-0001");
+        SdkManager.setBleState();
+        SdkManager.onOnlyDriveMachine(SENSOR, "ORDER-0001");
+        AppRun.runUntil(() -> replied(0x81, 1) == 1);
+        assertEquals("", Common.getSystemOrderCode());
+    }
+
+    @Test
+    public void reDriveAfterTheLinkWasLostReconnectsAndDrivesOnTheAck() throws Exception {
+        connect();
+        SdkManager.onBleDisconnect();
+        AppRun.runUntil(() -> !SdkManager.checkConnectStatus(SENSOR));
+        replies.clear();
+        Common.setSystemOrderCode("TR-0002");
+        SdkManager.setBleState();
+        SdkManager.onReDriveMachine(SENSOR, "ORDER-0002");
+        AppRun.runUntil(() -> replied(0x81, 1) == 1);
+        assertEquals(0, replied(0x83, -1)); // the connect ack only triggers the drive
+    }
+
+    @Test
+    public void rawWritesReachTheMachine() throws Exception {
+        connect();
+        String query = commands().getCommandByType("sensor_kwh_query").getCommand();
+        SdkManager.onWriteDriveCommand(query);
+        AppRun.runUntil(() -> replied(0x81, 0) == 1);
+        SdkManager.onWriteCommand(DigitalTrans.hex2byte(query), "sensor_kwh_query");
+        AppRun.runUntil(() -> replied(0x81, 0) == 2);
+    }
+
+    @Test
+    public void nfcDriveWritesTheServersCommand() throws Exception {
+        connect();
+        SdkManager.onBleNfc(SENSOR, "ORDER-0003", "1");
+        AppRun.runUntil(() -> replied(0x81, 1) == 1);
+    }
+
+    /** The old FastBle stack: connects by MAC, sends SN0001's connect frame (as SdkServer hands it out), hands on the reply. */
+    @Test
+    public void oldStackConnectsAndSendsTheCommand() throws Exception {
+        SdkManager.onConnectAndSendCommand("C0:10:00:00:00:01", DigitalTrans.hex2byte("AAAA0B03534E30303031C4"));
+        AppRun.runUntil(() -> replied(0x83, -1) == 1);
+        BleUtils.onCancelGatt();
+    }
+
+    private void connect() throws InterruptedException {
+        SdkManager.onBleConnectPayPon(SENSOR, "connect", "7");
+        AppRun.runUntil(() -> replied(0x83, -1) == 1);
+    }
+
+    private static CommandController commands() {
+        return CommandController.getInstance(Common.mContext);
+    }
+
+    /** Replies with this opcode (83 connect, 81 status) and, for 81, this door state. */
+    private long replied(int opcode, int door) {
+        return replies.stream().filter(r -> (r[4] & 0xFF) == opcode && (door < 0 || r[26] == door)).count();
+    }
+
+    private static long serverQueries() {
+        return ShadowLog.getLogsForTag("BLE-SDK").stream().filter(log -> log.msg.startsWith("RESPONSE--v1/ble/query")).count();
+    }
+}
