@@ -19,6 +19,7 @@ import com.dorsavio.paypon.model.HomeViewModel;
 import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.okhttp.RetrofitServiceManager;
 import com.dorsavio.paypon.utils.RequestDataCom;
+import com.zalroria.pay.SdkManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -41,6 +42,8 @@ public final class AppRun {
      */
     public static MainActivity start() throws Exception {
         StandIns.start();
+        // the SDK's BLE link is static and outlives an earlier test's app: drop it, as a new process starts without it
+        SdkManager.onBleDisconnect();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dispatcher requests = ((OkHttpClient) field(RetrofitServiceManager.getInstance(), "okHttpClient")).dispatcher();
         int[] quietRounds = {0};

@@ -6,16 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.dorsavio.paypon.AppRun;
 import com.dorsavio.paypon.R;
 import com.dorsavio.paypon.activity.MainActivity;
 import com.dorsavio.paypon.utils.Constant;
-import com.zalroria.pay.SdkManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,13 +23,6 @@ import stubs.Phone;
 /** Scanning a machine from the home screen (jobs 6 and 18) and the machine replies the scan rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScanTest {
-
-    /** The SDK's BLE link outlives the test's app (static state): drop it, as the end of the process would. */
-    @After
-    public void disconnect() {
-        SdkManager.onBleDisconnect();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void scanConnectsToTheMachineAndShowsItsGoods() throws Exception {
