@@ -3,19 +3,14 @@ package com.zalroria.pay.ble.utils;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The machine's sell counter travels as 8 hex digits, little-endian, in the "81" status reply. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApplication is not in the build yet
 public class ByteUtilsTest {
 
     @Test
     public void sellCounterIsReadLittleEndianFromTheHexReply() {
         byte[] counter = ByteUtils.hexString2Bytes("0A010000");
         assertEquals(266, ByteUtils.bytes2IntLittleEndian(counter));
-        assertEquals("0a010000", ByteUtils.bytes2HexString(counter).toLowerCase());
+        assertEquals("0A010000", ByteUtils.bytes2HexString(counter));
     }
 }
