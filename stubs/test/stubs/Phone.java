@@ -1,5 +1,6 @@
 // Stand-in for the phone around the app under Robolectric: its user grants what the app asks, Bluetooth and location
-// are on, and its camera (Robolectric's ShadowCamera) shows a QR code drawn with zxing to the scanner the app opens.
+// are on (until the user switches Bluetooth off), and its camera (Robolectric's ShadowCamera) shows a QR code drawn
+// with zxing to the scanner the app opens.
 package stubs;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.location.LocationManager;
@@ -36,6 +38,14 @@ public final class Phone {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The user switches Bluetooth off: the links to the machines drop and the system tells the apps. */
+    public static void bluetoothOff() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        VendingMachine.dropLinks();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
     }
 
     /** Opens the scanner the activity started, shows its camera the QR code of text and hands the result back. */

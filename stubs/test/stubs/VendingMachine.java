@@ -6,7 +6,9 @@
 //   connect (03, its own sensor id): 83 00 <code>: 01 capsule present, 00 sold out, 02 busy, 03 fault (or broken)
 //   sensor_kwh_query (01):           81 00 <capsule id, 16 bytes> <sell counter, 4 bytes LE> <door> <20 bytes 0> <door>
 //   drive (02):                      the 81 reply with the door open (1); 2 s later the capsule has dropped: the sell
-//                                    counter is raised and the 81 reply with the door closed (0) follows.
+//                                    counter is raised and the 81 reply with the door closed (0) follows. A jammed
+//                                    machine (state "jammed") opens its door but the capsule sticks: nothing follows.
+// Bluetooth switched off on the phone (Phone.bluetoothOff) drops every link.
 package stubs;
 
 import android.bluetooth.BluetoothGatt;
@@ -23,7 +25,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -35,7 +39,8 @@ public class VendingMachine extends ShadowBluetoothGatt {
     private static final UUID WRITE = UUID.fromString("6E400002-B5A3-F393-E0A9-E50E24DCCA9E");
     private static final UUID NOTIFY = UUID.fromString("6E400003-B5A3-F393-E0A9-E50E24DCCA9E");
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-    private static final Map<String, Integer> CONNECT_CODES = Map.of("sold_out", 0, "capsule", 1, "busy", 2, "fault", 3, "broken", 3);
+    private static final Map<String, Integer> CONNECT_CODES = Map.of("sold_out", 0, "capsule", 1, "jammed", 1, "busy", 2, "fault", 3, "broken", 3);
+    private static final Set<VendingMachine> LINKS = ConcurrentHashMap.newKeySet();
     private static List<Machine> machines;
 
     @RealObject
@@ -66,14 +71,17 @@ public class VendingMachine extends ShadowBluetoothGatt {
         service.addCharacteristic(notify);
         addDiscoverableService(service);
         allowCharacteristicNotification(notify);
+        LINKS.add(this);
         new Handler(Looper.getMainLooper()).post(() -> notifyConnection(machine.mac_address));
     }
 
-    /** Every packet written goes through here; a whole command frame is answered. */
+    /**
+     * Every packet written goes through here; a whole command frame is answered. The packet is taken before the write
+     * is acknowledged, since the acknowledgement may write the next packet at once.
+     */
     @Override
     public boolean writeIncomingCharacteristic(BluetoothGattCharacteristic characteristic) {
-        boolean written = super.writeIncomingCharacteristic(characteristic);
-        if (written && machine != null && WRITE.equals(characteristic.getUuid())) {
+        if (isConnected() && machine != null && WRITE.equals(characteristic.getUuid())) {
             received.writeBytes(characteristic.getValue());
             byte[] bytes = received.toByteArray();
             if (bytes.length < 3 || bytes[0] != (byte) 0xAA || bytes[1] != (byte) 0xAA || (bytes[2] & 0xFF) <= bytes.length) {
@@ -83,7 +91,7 @@ public class VendingMachine extends ShadowBluetoothGatt {
                 answer(bytes[3], new String(bytes, 4, bytes.length - 5, StandardCharsets.US_ASCII));
             }
         }
-        return written;
+        return super.writeIncomingCharacteristic(characteristic);
     }
 
     private void answer(int opcode, String payload) {
@@ -98,7 +106,9 @@ public class VendingMachine extends ShadowBluetoothGatt {
                 break;
             case 0x02:
                 status(0, 1);
-                status(2000, 0);
+                if (!machine.state.equals("jammed")) {
+                    status(2000, 0);
+                }
                 break;
             default:
         }
@@ -140,6 +150,15 @@ public class VendingMachine extends ShadowBluetoothGatt {
                 getGattCallback().onCharacteristicChanged(gatt, notify, Arrays.copyOfRange(frame, i, Math.min(frame.length, i + 20)));
             }
         });
+    }
+
+    /** The phone's radio goes off: every open link to a machine is lost, and what was not yet notified with it. */
+    static void dropLinks() {
+        for (VendingMachine link : LINKS) {
+            if (link.isConnected()) {
+                link.notifyDisconnection(link.machine.mac_address);
+            }
+        }
     }
 
     private static int sum(byte[] bytes, int length) {

@@ -23,18 +23,26 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.StandIns;
 
 /** Runs the app as it starts: the stand-in servers, then MainActivity; waits for what arrives from other threads. */
 public final class AppRun {
+    private static ActivityController<MainActivity> main;
 
     /** Starts the stand-ins and MainActivity, and waits until the home screen shows its texts. */
     public static MainActivity start() throws Exception {
         StandIns.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         waitFor(() -> screen(activity) != null && !homeText(activity).isEmpty());
         return activity;
+    }
+
+    /** The user leaves the app started last for another one (a payment app) and comes back to it. */
+    public static void comeBack() {
+        main.pause().stop().restart().resume();
     }
 
     private static String homeText(MainActivity activity) {
