@@ -30,11 +30,13 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.StandIns;
 
 /** Runs the app as it starts: the stand-in servers, then MainActivity; waits for what arrives from other threads. */
 public final class AppRun {
+    private static ActivityController<MainActivity> main;
 
     /**
      * Starts the stand-ins and MainActivity, waits until the home screen shows its texts and no request of the start
@@ -44,12 +46,18 @@ public final class AppRun {
         StandIns.start();
         // the SDK's BLE link is static and outlives an earlier test's app: drop it, as a new process starts without it
         SdkManager.onBleDisconnect();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
         Dispatcher requests = ((OkHttpClient) field(RetrofitServiceManager.getInstance(), "okHttpClient")).dispatcher();
         int[] quietRounds = {0};
         waitFor(() -> screen(activity) != null && !homeText(activity).isEmpty()
                 && (quietRounds[0] = requests.runningCallsCount() == 0 ? quietRounds[0] + 1 : 0) >= 5);
         return activity;
+    }
+
+    /** The user leaves the app started last for another one (a payment app) and comes back to it. */
+    public static void comeBack() {
+        main.pause().stop().restart().resume();
     }
 
     private static String homeText(MainActivity activity) {
