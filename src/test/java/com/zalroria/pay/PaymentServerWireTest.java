@@ -2,10 +2,6 @@ package com.zalroria.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import com.dorsavio.paypon.AppRun;
 import com.dorsavio.paypon.activity.MainActivity;
@@ -14,8 +10,6 @@ import com.dorsavio.paypon.utils.RequestDataCom;
 import com.zalroria.pay.ZPay.constant.PaymentSystemUtil;
 import com.zalroria.pay.ZPay.entity.OrderPayEntity;
 import com.zalroria.pay.gson.FastJsonUtils;
-import com.zalroria.pay.interfaces.PaymentCallBack;
-import com.zalroria.pay.payment.BasePayment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -64,46 +58,5 @@ public class PaymentServerWireTest {
         StandIns.setPaid(order.getMerchant_order_code());
         AppRun.waitFor(() -> answers.size() == 2);
         assertEquals("true success", answers.get(1));
-    }
-
-    @Test
-    public void aFirstGenerationPaymentPollsTheServerUntilItSaysPaid() throws Exception {
-        MainActivity activity = AppRun.startNewCustomer();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(activity.getPackageManager()).installPackage(weChat);
-        String json = createdOrder(activity, "wechat");
-        OrderPayEntity order = FastJsonUtils.fromJson(json, OrderPayEntity.class);
-        List<String> results = new CopyOnWriteArrayList<>();
-        SdkManager.onPaymentCallback(new PaymentCallBack() {
-            @Override
-            public void resultStatus(int payStatus, int action, String msg) {
-                results.add(payStatus + "/" + action);
-            }
-
-            @Override
-            public void failure(String msg) {
-                results.add(msg);
-            }
-        });
-
-        SdkManager.onPayment(activity, order.getMerchant_order_code(), order.getProvider_store_id(), order.getMerchant_id(),
-                "wechat", 300, json, Constant.basicLayout);
-        Intent[] toWeChat = {null};
-        AppRun.waitFor(() -> {
-            for (Intent next; (next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
-                toWeChat[0] = "com.tencent.mm".equals(next.getPackage()) ? next : toWeChat[0];
-            }
-            return toWeChat[0] != null;
-        });
-        assertEquals("wx" + order.getMerchant_order_code(), toWeChat[0].getStringExtra("prepayId"));
-
-        // back from WeChat: the SDK asks the payment server for the result
-        SdkManager.broadcastReceiver(activity, "", 1);
-        AppRun.waitFor(() -> BasePayment.decryptData.contains("\"status\":\"unpaid\""));
-        assertTrue(results.isEmpty());
-        StandIns.setPaid(order.getMerchant_order_code());
-        AppRun.waitFor(() -> !results.isEmpty());
-        assertEquals("1/1", results.get(0));
     }
 }

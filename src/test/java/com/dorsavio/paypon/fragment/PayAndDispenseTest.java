@@ -55,6 +55,7 @@ public class PayAndDispenseTest {
         MainActivity activity = AppRun.start();
         Phone.ready();
         Constant.setAgreeUsage(false);
+        Constant.setGoodsId(0);
         activity.findViewById(R.id.rlt_home_scan).performClick();
         AppRun.waitFor(() -> activity.findViewById(R.id.check_bt) != null);
         activity.findViewById(R.id.check_bt).performClick();
@@ -62,6 +63,8 @@ public class PayAndDispenseTest {
         activity.findViewById(R.id.rlt_usage_read).performClick();
         Phone.scan(activity, "QRC-000000001-1-HN");
         AppRun.runUntil(() -> AppRun.screen(activity) instanceof GoodsInfoFragment);
+        // the status query went out with this machine's goods
+        assertEquals(501, Constant.getGoodsId());
     }
 
     @Test
