@@ -48,9 +48,15 @@ public final class Phone {
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
     }
 
-    /** Opens the scanner the activity started, shows its camera the QR code of text and hands the result back. */
-    public static void scan(Activity activity, String text) throws Exception {
+    /**
+     * Opens the scanner the activity started, shows its camera the QR code of text and hands the result back; false
+     * when no scanner was started.
+     */
+    public static boolean scan(Activity activity, String text) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null || !CaptureActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+            return false;
+        }
         ActivityController<CaptureActivity> scanner = Robolectric.buildActivity(CaptureActivity.class, started.intent).setup();
         Camera camera = ReflectionHelpers.getField(scanner.get(), "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
@@ -70,5 +76,6 @@ public final class Phone {
         shadowOf(activity).receiveResult(started.intent, shadowOf(scanner.get()).getResultCode(),
                 shadowOf(scanner.get()).getResultIntent());
         scanner.pause().stop().destroy();
+        return true;
     }
 }

@@ -60,24 +60,35 @@ public class Start {
         show("start");
         for (String action : System.getProperty("start.actions", "").split("\n")) {
             if (!action.isEmpty()) {
-                act(action);
+                String problem = act(action);
+                if (problem != null) {
+                    System.out.printf("== %d %s: %s; the run stops here%n", step, action, problem);
+                    return;
+                }
                 show(action);
             }
         }
     }
 
-    private void act(String action) throws Exception {
+    /** Acts as the user; says what stops the action, or null. */
+    private String act(String action) throws Exception {
         String name = action.contains(":") ? action.substring(action.indexOf(':') + 1) : "";
+        String shown = action.startsWith("tap:") ? name : action.startsWith("type:") ? name.substring(0, name.indexOf('=')) : null;
+        View view = shown == null ? null : view(shown);
+        if (shown != null && view == null) {
+            return "no view " + shown + " on the top window";
+        }
         if (action.startsWith("tap:")) {
-            View view = view(name);
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
             view.performClick();
         } else if (action.startsWith("type:")) {
-            ((TextView) view(name.substring(0, name.indexOf('=')))).setText(name.substring(name.indexOf('=') + 1));
+            ((TextView) view).setText(name.substring(name.indexOf('=') + 1));
         } else if (action.startsWith("scan:")) {
-            Phone.scan(main.get(), name);
+            if (!Phone.scan(main.get(), name)) {
+                return "no scanner is open";
+            }
         } else if (action.equals("back")) {
             View top = windows().get(windows().size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -88,23 +99,22 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
         } else {
-            throw new IllegalArgumentException("unknown action " + action);
+            return "unknown action";
         }
+        return null;
     }
 
-    /** The shown view with that id name (or else the text shown), in the top window that holds one. */
+    /** The shown view with that id name (or else the text shown) in the top window, which takes the user's touches. */
     private View view(String name) {
         int id = main.get().getResources().getIdentifier(name, "id", main.get().getPackageName());
         List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            for (View view : views(windows.get(i))) {
-                boolean text = id == 0 && view instanceof TextView && ((TextView) view).getText().toString().equals(name);
-                if ((text || id != 0 && view.getId() == id) && view.isShown()) {
-                    return view;
-                }
+        for (View view : views(windows.get(windows.size() - 1))) {
+            boolean text = id == 0 && view instanceof TextView && ((TextView) view).getText().toString().equals(name);
+            if ((text || id != 0 && view.getId() == id) && view.isShown()) {
+                return view;
             }
         }
-        throw new IllegalArgumentException("no view " + name + " on screen");
+        return null;
     }
 
     /** Runs the app (its clock with real time: replies come) until the screen stays so for 1.5 s; prints and draws it. */
