@@ -15,7 +15,6 @@ import com.dorsavio.paypon.databinding.RefundFragmentBinding;
 import com.dorsavio.paypon.fragment.newpay.DriveFailTimeOutFragment;
 import com.dorsavio.paypon.fragment.newpay.NewPaySuccessFragment;
 import com.dorsavio.paypon.utils.Constant;
-import com.zalroria.pay.SdkManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +29,10 @@ import stubs.Phone;
 public class DriveFailTest {
 
     /** Bluetooth back on: the SDK keeps the Bluetooth adapter of the test that started it for the later tests. */
+    /** The SDK's BLE manager keeps the first test's adapter: switch Bluetooth back on for the next test. */
     @After
-    public void disconnect() throws Exception {
+    public void bluetoothOn() throws Exception {
         Phone.ready();
-        SdkManager.onBleDisconnect();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user pays with PayPay and Bluetooth goes off before the app could drive the machine. */

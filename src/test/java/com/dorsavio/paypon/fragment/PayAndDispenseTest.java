@@ -23,7 +23,6 @@ import com.dorsavio.paypon.fragment.newpay.NewDriveSuccessFragment;
 import com.dorsavio.paypon.fragment.newpay.NewPaySuccessFragment;
 import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.utils.RequestDataCom;
-import com.zalroria.pay.SdkManager;
 import com.zalroria.pay.payment.AliPayment;
 import com.zalroria.pay.payment.PayPayment;
 
@@ -31,7 +30,6 @@ import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +41,6 @@ import stubs.StandIns;
 /** From the scan to the capsule: the usage agreement, paying, the drive and the wait for the capsule (jobs 5, 9-12). */
 @RunWith(RobolectricTestRunner.class)
 public class PayAndDispenseTest {
-
-    @After
-    public void disconnect() {
-        SdkManager.onBleDisconnect();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void theUsageAgreementIsStoredAndItsScanReachesTheGoods() throws Exception {
