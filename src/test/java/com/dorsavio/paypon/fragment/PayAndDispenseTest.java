@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,29 +18,42 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavio.paypon.AppRun;
 import com.dorsavio.paypon.R;
 import com.dorsavio.paypon.activity.MainActivity;
+import com.dorsavio.paypon.activity.RPaymentResultActivity;
 import com.dorsavio.paypon.databinding.GoodsInfoFragmentBinding;
+import com.dorsavio.paypon.databinding.PaymentListFragmentBinding;
 import com.dorsavio.paypon.entity.OrderRecord;
 import com.dorsavio.paypon.fragment.newpay.DriveFailTimeOutFragment;
 import com.dorsavio.paypon.fragment.newpay.NewDriveSuccessFragment;
 import com.dorsavio.paypon.fragment.newpay.NewPaySuccessFragment;
 import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.utils.RequestDataCom;
+import com.dorsavio.paypon.wxapi.WXPayEntryActivity;
+import com.zalroria.pay.constant.Common;
 import com.zalroria.pay.payment.AliPayment;
+import com.zalroria.pay.payment.AuPayment;
+import com.zalroria.pay.payment.LinePayment;
 import com.zalroria.pay.payment.PayPayment;
+import com.zalroria.pay.payment.RPayPayment;
+import com.zalroria.pay.payment.StripePayment;
+import com.zalroria.pay.payment.WechatPayment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.Phone;
 import stubs.StandIns;
 
-/** From the scan to the capsule: the usage agreement, paying, the drive and the wait for the capsule (jobs 5, 9-12). */
+/** From the scan to the capsule: the usage agreement, paying, the drive and the wait for the capsule (jobs 5, 8-12, 16). */
 @RunWith(RobolectricTestRunner.class)
 public class PayAndDispenseTest {
 
@@ -60,14 +75,75 @@ public class PayAndDispenseTest {
     }
 
     @Test
-    public void payingCreatesTheOrderAndACancelledPaymentFails() throws Exception {
-        MainActivity activity = toPaymentList("QRC-000000001-1-HN", "com.eg.android.AlipayGphone");
-        tap(activity, "AliPay");
-        AppRun.runUntil(() -> AppRun.screen(activity) instanceof PayFailFragment);
-        OrderRecord record = Constant.mDbController.searchByWhere(Constant.getOrderCode());
-        assertEquals("alipay", record.getPayment_type());
-        assertEquals(300, record.getPayment_amount());
-        assertEquals("PENDING", record.getOrder_status());
+    public void everyMethodTheListOffersCreatesItsOrderAndAnUnpaidAnswerEndsOnThePaymentFailedScreen() throws Exception {
+        MainActivity activity = toPaymentList("QRC-000000001-1-HN", "com.tencent.mm", "com.eg.android.AlipayGphone",
+                "jp.naver.line.android", "jp.ne.paypay.android.app", "jp.auone.wallet", "jp.co.rakuten.pay");
+        List<String> methods = new ArrayList<>(AppRun.<PaymentListFragmentBinding>binding(activity).getViewModel().mPayMethods);
+        assertEquals(List.of("payjp", "paypay", "line", "aupay", "rakuten", "alipay", "wechat", "stripe", "google"), methods);
+        for (int i = 0; i < methods.size(); i++) {
+            RecyclerView list = activity.findViewById(R.id.rv_pay_methods_list);
+            int row = i;
+            AppRun.waitFor(() -> list.getAdapter().getItemCount() == methods.size() && list.getChildCount() > 0);
+            list.scrollToPosition(row);
+            AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            answerUnpaid(activity, methods.get(i));
+            AppRun.runUntil(() -> AppRun.screen(activity) instanceof PayFailFragment);
+            OrderRecord record = Constant.mDbController.searchByWhere(Constant.getOrderCode());
+            assertEquals(methods.get(i), record.getPayment_type());
+            assertEquals(300, record.getPayment_amount());
+            activity.findViewById(R.id.rlt_title).performClick();
+            AppRun.waitFor(() -> AppRun.screen(activity) instanceof PaymentListFragment);
+        }
+    }
+
+    /** What the user meets after tapping the method, answered as the provider stand-ins do: not paid. */
+    private static void answerUnpaid(MainActivity activity, String method) throws InterruptedException {
+        switch (method) {
+            case "payjp":
+                AppRun.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment") != null);
+                View card = activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment").requireView();
+                card.findViewById(R.id.tv_phone).performClick();
+                String[] entry = {"4242424242424242", "12", "30", "123", "TARO", "9012345678"};
+                int[] fields = {R.id.edt_card, R.id.edt_month, R.id.edt_year, R.id.edt_cvc, R.id.edt_name, R.id.edt_phone};
+                for (int i = 0; i < fields.length; i++) {
+                    ((EditText) card.findViewById(fields[i])).setText(entry[i]);
+                }
+                card.findViewById(R.id.rlt_pay).performClick();
+                break;
+            case "paypay":
+            case "line":
+            case "aupay":
+                opened(intent -> intent.getDataString() != null && intent.getDataString().startsWith(method));
+                AppRun.comeBack();
+                break;
+            case "rakuten":
+                PendingIntent back = opened(intent -> "jp.co.rakuten.pay".equals(intent.getPackage())).getParcelableExtra("result_intent");
+                // the result activity finishes at once; the system then destroys it
+                Robolectric.buildActivity(RPaymentResultActivity.class, shadowOf(back).getSavedIntent()).create().pause().stop().destroy();
+                break;
+            case "wechat":
+                opened(intent -> "com.tencent.mm".equals(intent.getPackage()));
+                Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("errCode", -2)).create().pause().stop().destroy();
+                break;
+            case "stripe":
+                AppRun.waitFor(() -> Common.stripeWindow != null && Common.stripeWindow.isShowing());
+                Common.stripeWindow.getContentView().findViewById(R.id.rlt_stripe_back).performClick();
+                break;
+            default:
+                // Alipay and Google Pay answer inside the app: cancelled
+        }
+    }
+
+    /** The next activity the app started that matches (the SDK starts them on its worker threads). */
+    private static Intent opened(Predicate<Intent> match) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        AppRun.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            opened[0] = next != null && match.test(next) ? next : opened[0];
+            return opened[0] != null;
+        });
+        return opened[0];
     }
 
     @Test
@@ -95,13 +171,21 @@ public class PayAndDispenseTest {
         assertTrue(screenText(AppRun.screen(activity).requireView()).contains(Constant.getOrderCode()));
     }
 
-    /** Scans the machine with the payment app installed, agrees to the goods and waits for the payment methods. */
-    static MainActivity toPaymentList(String qrCode, String paymentApp) throws Exception {
-        PackageInfo app = new PackageInfo();
-        app.packageName = paymentApp;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    /** Scans the machine with the payment apps installed, agrees to the goods and waits for the payment methods. */
+    static MainActivity toPaymentList(String qrCode, String... paymentApps) throws Exception {
+        for (String paymentApp : paymentApps) {
+            PackageInfo app = new PackageInfo();
+            app.packageName = paymentApp;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        }
+        // the channel singletons keep the first activity they get: each app started here hands them its own
         AliPayment.mInstance = null;
+        AuPayment.mInstance = null;
+        LinePayment.mInstance = null;
         PayPayment.mInstance = null;
+        RPayPayment.mInstance = null;
+        StripePayment.mInstance = null;
+        WechatPayment.mInstance = null;
         MainActivity activity = AppRun.start();
         Phone.ready();
         Constant.setAgreeUsage(true);
