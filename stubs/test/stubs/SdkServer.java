@@ -12,7 +12,12 @@
 //   opcode 01 sensor_kwh_query  payload: none
 //   opcode 02 drive             payload: drive number (2 bytes, big-endian, counts up from 1 per sensor) + order code
 //                               (the payment system's trade code, ASCII; a re-drive repeats the last order of the sensor;
-//                               v1/ble/nfc, a card-paid drive: the request's order code)
+//                               v1/ble/nfc, a card-paid drive: the request's order code; a test drive and the
+//                               large-laundry drives (v1/ble/test_drive, v1/ble/large_laundry_drive_command, the latter
+//                               a list of one, refused without a machine_selection) have no order: none)
+// v1/ble/status, a finished sale's report, and v1/ble/large_laundry_command's info_query answer with the 01 query
+// frame, so that the machine tells its state (a drive would hand out a capsule nobody paid for). The last request
+// on each path is kept for tests (StandIns.lastRequest).
 package stubs;
 
 import static stubs.StandIns.GSON;
@@ -42,6 +47,7 @@ final class SdkServer implements HttpHandler {
     private final Map<String, Backend.Machine> sensors = new HashMap<>();
     private final Map<String, Integer> drives = new HashMap<>();
     private final Map<String, String> lastOrders = new HashMap<>();
+    final Map<String, Map<String, String>> requests = new ConcurrentHashMap<>();
 
     SdkServer() throws IOException {
         for (Backend.Machine machine : GSON.fromJson(StandIns.read("machines.json"), Backend.Machine[].class)) {
@@ -53,13 +59,13 @@ final class SdkServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = fields(StandIns.body(exchange), "&");
         Map<String, Object> reply = new HashMap<>();
-        Map<String, String> data = new TreeMap<>();
+        Map<String, Object> data = new TreeMap<>();
         try {
             String text = StandIns.decrypt(form.getOrDefault("data", ""), "server.privateKey");
             if (!StandIns.verify(text, form.getOrDefault("sign", ""))) {
                 throw new StandIns.Failure("1001", "sign error");
             }
-            Map<String, String> answer = answer(exchange.getRequestURI().getPath().substring(1), fields(text, "&(?=\\w+=)"));
+            Map<String, ?> answer = answer(exchange.getRequestURI().getPath().substring(1), fields(text, "&(?=\\w+=)"));
             if (answer == null) {
                 StandIns.reply(exchange, 404, "text/plain", "");
                 return;
@@ -72,7 +78,7 @@ final class SdkServer implements HttpHandler {
             reply.putAll(map("code", "1002", "msg", "data cannot be read"));
         }
         StringBuilder signed = new StringBuilder();
-        for (Map.Entry<String, String> entry : data.entrySet()) {
+        for (Map.Entry<String, Object> entry : data.entrySet()) {
             signed.append(signed.length() == 0 ? "" : "&").append(entry.getKey()).append('=').append(entry.getValue());
         }
         try {
@@ -83,7 +89,8 @@ final class SdkServer implements HttpHandler {
         }
     }
 
-    private Map<String, String> answer(String path, Map<String, String> request) throws StandIns.Failure {
+    private Map<String, ?> answer(String path, Map<String, String> request) throws StandIns.Failure {
+        requests.put(path, request);
         String order = request.getOrDefault("merchant_order_code", "");
         switch (path) {
             case "v1/charge/verify":
@@ -104,6 +111,20 @@ final class SdkServer implements HttpHandler {
                         "sensor_command", GSON.toJson(commands));
             case "v1/ble/query":
                 return Map.of("sensor_command", command(request.getOrDefault("command_type", ""), sensor(request.get("sensor_id"))));
+            case "v1/ble/status":
+                return Map.of("sensor_command", command("sensor_kwh_query", sensor(request.get("sensor_id"))));
+            case "v1/ble/large_laundry_command":
+                machine = sensor(request.get("sensor_id"));
+                return Map.of("sensor_id", machine.sensor_id, "mac_address", machine.mac_address,
+                        "sensor_command", command(request.getOrDefault("command_type", ""), machine));
+            case "v1/ble/test_drive":
+                return Map.of("sensor_command", drive(sensor(request.get("sensor_id")).sensor_id, ""));
+            case "v1/ble/large_laundry_drive_command":
+                if (!request.containsKey("machine_selection")) {
+                    throw new StandIns.Failure("4004", "no machine selected");
+                }
+                machine = sensor(request.get("sensor_id"));
+                return map("sensor_id", machine.sensor_id, "sensor_command", List.of(drive(machine.sensor_id, "")));
             case "v1/ble/drive":
                 String sensorId = sensor(request.get("sensor_id")).sensor_id;
                 String trade = request.getOrDefault("payment_sys_order", lastOrders.get(sensorId));
@@ -171,6 +192,7 @@ final class SdkServer implements HttpHandler {
             case "connect":
                 return frame(0x03, machine.sensor_id.getBytes(StandardCharsets.US_ASCII));
             case "sensor_kwh_query":
+            case "info_query":
                 return frame(0x01, new byte[0]);
             default:
                 throw new StandIns.Failure("4003", "command type unknown");

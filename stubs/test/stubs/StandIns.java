@@ -85,6 +85,11 @@ public final class StandIns {
         return sdkServer.confirmed.get(merchantOrderCode);
     }
 
+    /** The fields of the last request the SDK server took on this path (e.g. "v1/ble/drive"), null when none came. */
+    public static Map<String, String> lastRequest(String path) {
+        return sdkServer.requests.get(path);
+    }
+
     /** The fault reports the backend has taken in (report_fault_message), for tests to check. */
     public static List<JsonObject> faultReports() {
         return backendServer.faultReports;

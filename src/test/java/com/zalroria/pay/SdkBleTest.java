@@ -2,6 +2,7 @@ package com.zalroria.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.zalroria.pay.utils.DigitalTrans;
 import com.zalroria.pay.utils.ble.BleUtils;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowLog;
 
 import stubs.Phone;
@@ -37,6 +40,8 @@ public class SdkBleTest {
     /** Replies (type 5) and exceptions the SDK hands the app's BleCallback. */
     private final List<byte[]> replies = new CopyOnWriteArrayList<>();
     private final List<String> exceptions = new CopyOnWriteArrayList<>();
+    /** The command types of the writes the machine took (onWriteStatus true). */
+    private final List<String> written = new CopyOnWriteArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -57,6 +62,9 @@ public class SdkBleTest {
 
             @Override
             public void onWriteStatus(boolean isSuccess, String commandType) {
+                if (isSuccess) {
+                    written.add(commandType);
+                }
             }
 
             @Override
@@ -70,11 +78,14 @@ public class SdkBleTest {
         });
     }
 
-    /** The SDK's BLE link and its one-shot drive flag are static: drop them, as the end of the process would. */
+    /** The SDK's BLE link, its one-shot drive flag and the connect forms' settings are static: drop them, as a process end would. */
     @After
     public void disconnect() {
         SdkManager.onBleDisconnect();
         Common.driveWithoutPayCallback = false;
+        Common.mDeviceType = 0;
+        Common.DRIVE_AMOUNT = "";
+        Common.setSubMachine("");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -101,6 +112,9 @@ public class SdkBleTest {
         AppRun.waitFor(() -> exceptions.size() == 3);
         assertEquals(List.of("Bluetooth is not enabled!", "Failed to get the Bluetooth connection command!",
                 "Bluetooth is disconnected!"), exceptions);
+        assertTrue(SdkManager.isBlueEnable());
+        Phone.bluetoothOff();
+        assertFalse(SdkManager.isBlueEnable());
     }
 
     @Test
@@ -160,7 +174,61 @@ public class SdkBleTest {
     public void oldStackConnectsAndSendsTheCommand() throws Exception {
         SdkManager.onConnectAndSendCommand("C0:10:00:00:00:01", DigitalTrans.hex2byte("AAAA0B03534E30303031C4"));
         AppRun.runUntil(() -> replied(0x83, -1) == 1);
+        assertTrue(SdkManager.onConnectStatus("C0:10:00:00:00:01")); // the old stack knows its links by MAC only
         BleUtils.onCancelGatt();
+    }
+
+    /** Device type 1 (a large washer) drives as "laundry_drive": the finish status sends it; its answer is written as "drive". */
+    @Test
+    public void deviceTypeConnectSetsTheDriveTypeTheFinishStatusSends() throws Exception {
+        SdkManager.onBleConnect(SENSOR, "B-0001", 1);
+        AppRun.runUntil(() -> replied(0x83, -1) == 1);
+        SdkManager.onBleWriteStatus(SENSOR, 1, "3");
+        AppRun.runUntil(() -> replied(0x81, 0) == 1);
+        assertEquals("laundry_drive", StandIns.lastRequest("v1/ble/status").get("command_type"));
+        assertEquals("drive", written.get(written.size() - 1));
+    }
+
+    /** A sub machine's connect names it, and so does the test drive after it, whose drive frame is written as "test". */
+    @Test
+    public void subMachineConnectAndTestDriveNameTheSubMachine() throws Exception {
+        SdkManager.onBleConnect(SENSOR, "B-0002", "2");
+        AppRun.runUntil(() -> replied(0x83, -1) == 1);
+        assertEquals("2", StandIns.lastRequest("v1/ble/command").get("connecting_sub_machine"));
+        SdkManager.onTestDriveMachine(SENSOR, "300"); // its "order number" goes out as the sensor id
+        AppRun.runUntil(() -> replied(0x81, 1) == 1);
+        Map<String, String> sent = StandIns.lastRequest("v1/ble/test_drive");
+        assertEquals(List.of("test_drive", "2", "300"),
+                List.of(sent.get("command_type"), sent.get("top_up_sub_machine"), sent.get("amount")));
+        assertEquals("test", written.get(written.size() - 1));
+    }
+
+    /** Device types 4-6 query through the large-laundry path; the drive commands come back for the caller to write. */
+    @Test
+    public void largeLaundryQueriesAndHandsTheDriveCommandsBack() throws Exception {
+        SdkManager.onBleConnect(SENSOR, "B-0003", 4);
+        AppRun.runUntil(() -> replied(0x83, -1) == 1);
+        SdkManager.onBleWrite(SENSOR, "info_query", "{\"machine_pos\":\"1\",\"D_KNO\":\"1\"}");
+        AppRun.runUntil(() -> replied(0x81, 0) == 1);
+        assertEquals("1", StandIns.lastRequest("v1/ble/large_laundry_command").get("machine_selection"));
+        List<List<String>> commands = new CopyOnWriteArrayList<>();
+        SdkManager.onLargeLaundryTestDriveMachine(SENSOR, "{}", commands::add); // no machine selected: refused
+        AppRun.waitFor(() -> commands.size() == 1);
+        assertNull(commands.get(0));
+        SdkManager.getLargeLaundryMachineDriveCommand(SENSOR, "{\"machine_pos\":\"1\",\"amount\":\"300\"}", commands::add);
+        AppRun.waitFor(() -> commands.size() == 2);
+        SdkManager.onDriveLargeLaundryMachine(commands.get(1).get(0));
+        AppRun.runUntil(() -> replied(0x81, 1) == 1);
+    }
+
+    /** The diagnostic scan only logs what it finds: what shows is a scan on the phone's radio, from start to stop. */
+    @Test
+    public void diagnosticScanRunsUntilStopped() {
+        ShadowBluetoothLeScanner radio = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        SdkManager.nRfStartScan();
+        assertEquals(1, radio.getScanCallbacks().size());
+        SdkManager.nRfStopScan();
+        assertEquals(0, radio.getScanCallbacks().size());
     }
 
     private void connect() throws InterruptedException {
