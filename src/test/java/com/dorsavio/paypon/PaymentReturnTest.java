@@ -2,18 +2,25 @@ package com.dorsavio.paypon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorsavio.paypon.activity.MainActivity;
 import com.dorsavio.paypon.activity.RPaymentResultActivity;
+import com.dorsavio.paypon.fragment.PayFailFragment;
 import com.dorsavio.paypon.fragment.PaymentListFragment;
 import com.dorsavio.paypon.model.PaymentListViewModel;
 import com.dorsavio.paypon.utils.Constant;
@@ -37,6 +44,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import jp.velnelin.android.Task;
+import jp.velnelin.android.model.Card;
+import jp.velnelin.android.model.ThreeDSecureStatus;
+import jp.velnelin.android.model.Token;
+import jp.velnelin.android.model.TokenId;
+import jp.velnelin.android.verifier.PayjpVerifier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +63,7 @@ import org.robolectric.annotation.Implements;
 
 import stubs.StandIns;
 
-/** Payment results coming back into the app (WeChat, Rakuten Pay, the wallets' return) and where they go. */
+/** Payment results coming back into the app (WeChat, Rakuten Pay, the wallets' return, the card's 3-D Secure) and where they go. */
 @RunWith(RobolectricTestRunner.class)
 // the same shadows as SdkJoinsTest, so that both classes share one sandbox
 @Config(shadows = {PaymentReturnTest.ShadowWXAPIFactory.class, SdkJoinsTest.ShadowTokenBuilder.class})
@@ -91,6 +105,42 @@ public class PaymentReturnTest {
         PaymentListViewModel model = new ViewModelProvider(list).get(PaymentListViewModel.class);
         assertEquals(0, walletRoundTrip(main, model, "paypay", new PaypayPayParams.Builder().invokeInfo("paypay://pay?k=1").build()));
         assertEquals(0, walletRoundTrip(main, model, "aupay", new AuPayParams.Builder().invokeInfo("aupay://pay?k=2").build()));
+    }
+
+    @Test
+    @Config(shadows = {ShadowCardService.class, ShadowVerifier.class, ShadowThreeDSecureResult.class})
+    public void cardThreeDSecureReturnsToMainActivityWhichConfirmsTheTokenOrFails() throws Exception {
+        MainActivity activity = AppRun.start();
+        List<Integer> actions = paidOrder("PJ-0002", "payjp");
+        payByCard(activity, "PJ-0001");
+        ShadowThreeDSecureResult.verified = false;
+        shadowOf(activity).callOnActivityResult(10, Activity.RESULT_CANCELED, null);
+        AppRun.waitFor(() -> AppRun.screen(activity) instanceof PayFailFragment);
+        assertNull(StandIns.confirmed("PJ-0001"));
+
+        payByCard(activity, "PJ-0002");
+        ShadowThreeDSecureResult.verified = true;
+        shadowOf(activity).callOnActivityResult(10, Activity.RESULT_OK, null);
+        AppRun.waitFor(() -> !actions.isEmpty());
+        assertEquals("tok_3ds", StandIns.confirmed("PJ-0002"));
+        assertEquals(List.of(1), actions);
+    }
+
+    /** Pays the order in the SDK's card dialog, as the payment list starts it; the card's 3-D Secure flow starts. */
+    private static void payByCard(MainActivity activity, String order) throws InterruptedException {
+        ShadowVerifier.tokenId = null;
+        SdkManager.onPayment(activity, order, "S1", "M1", "payjp", 300, "{}", activity.getWindow().getDecorView());
+        AppRun.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment") != null);
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment").requireView();
+        int[] fields = {R.id.edt_card, R.id.edt_month, R.id.edt_year, R.id.edt_cvc, R.id.edt_name, R.id.edt_email};
+        String[] values = {"4242424242424242", "4", "30", "123", "TARO YAMADA", "taro@example.jp"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) dialog.findViewById(fields[i])).setText(values[i]);
+        }
+        dialog.findViewById(R.id.rlt_pay).performClick();
+        AppRun.waitFor(() -> ShadowVerifier.tokenId != null);
+        assertEquals("tok_3ds", ShadowVerifier.tokenId);
+        assertSame(activity, ShadowVerifier.activity);
     }
 
     /** Pays through PaySDK, which opens the wallet app; the user comes back to the payment list. */
@@ -135,6 +185,42 @@ public class PaymentReturnTest {
         entry.pause().stop().destroy();
         AppRun.waitFor(() -> !actions.isEmpty());
         assertEquals(List.of(1), actions);
+    }
+
+    /** The card service, which the card library stand-in cannot reach, as it answers a card that needs 3-D Secure. */
+    @Implements(Task.class)
+    public static class ShadowCardService {
+        @Implementation
+        @SuppressWarnings("unchecked")
+        protected void enqueue(Task.Callback callback) {
+            Card card = new Card(null, null, "4242", null, 4, 2030, null, false, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, ThreeDSecureStatus.UNVERIFIED, "card");
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(new Token("tok_3ds", card)));
+        }
+    }
+
+    /** Records where the 3-D Secure flow starts (the stand-in opens no page). */
+    @Implements(PayjpVerifier.class)
+    public static class ShadowVerifier {
+        static String tokenId;
+        static Activity activity;
+
+        @Implementation
+        protected void startThreeDSecureFlow(TokenId id, Activity on) {
+            tokenId = id.id;
+            activity = on;
+        }
+    }
+
+    /** The user's answer on the 3-D Secure page. */
+    @Implements(PayjpVerifier.ThreeDSecureResult.class)
+    public static class ShadowThreeDSecureResult {
+        static boolean verified;
+
+        @Implementation
+        protected boolean isSuccess() {
+            return verified;
+        }
     }
 
     /** Records the app id the WeChat API of the entry activity is built with. */

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,6 +37,9 @@ import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.utils.RequestDataCom;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.StandIns;
@@ -79,6 +88,16 @@ public class ServerJobsTest {
         assertTrue(AppRun.screen(activity) instanceof HomeFragment);
         assertEquals("语言", AppRun.text(activity.getWindow().getDecorView(), R.id.txt_home_language));
         assertEquals("扫描二维码", AppRun.text(activity.getWindow().getDecorView(), R.id.txt_home_scan_name));
+    }
+
+    @Test
+    public void aCrashOnTheMainThreadStartsMainActivityAgain() throws Exception {
+        MainActivity activity = AppRun.start();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // drops the activities started before the crash
+        }
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Looper.getMainLooper().getThread(), new IllegalStateException());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -166,7 +185,7 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void faultReportListsTheFaultTypesAndSendsTheChosenOne() throws Exception {
+    public void faultReportListsTheFaultTypesAndSendsTheChosenOneWithAPhoto() throws Exception {
         Constant.setLanguageId(8);
         MainActivity activity = AppRun.startNewCustomer();
         Constant.setMachineId(101);
@@ -178,6 +197,20 @@ public class ServerJobsTest {
         RecyclerView types = activity.findViewById(R.id.rv_fault_describe);
         tapRow(types, R.id.txt_describe, "ハンドルが回らない");
         assertEquals(Arrays.asList("カプセルが出ない", "ハンドルが回らない", "その他"), rows(types, R.id.txt_describe));
+        // the camera tile opens the picker, which offers the camera; the camera writes its photo where the app shares it
+        RecyclerView photos = activity.findViewById(R.id.rv_fault_picture);
+        photos.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        Intent camera = (Intent) picker.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.dorsavio.paypon.fileprovider/cache/", photo.toString().replace(photo.getLastPathSegment(), ""));
+        // file_paths.xml shares the cache as "cache"
+        try (OutputStream out = new FileOutputStream(new File(activity.getCacheDir(), photo.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, null);
+        AppRun.waitFor(() -> photos.getChildCount() == 2 && report.mFaultPictureList.size() == 1);
+        assertEquals(View.VISIBLE, photos.getChildAt(1).findViewById(R.id.rlt_picture).getVisibility());
         activity.findViewById(R.id.rlt_fault_submit_btn).performClick();
         AppRun.waitFor(() -> StandIns.faultReports().size() > before);
 
@@ -185,6 +218,8 @@ public class ServerJobsTest {
         assertEquals(101, sent.get("gashapon_id").getAsInt());
         assertEquals("2", sent.get("fault_type_id").getAsString());
         assertEquals("2", report.mFaultId);
+        // the photo's compressed copy goes by name only
+        assertEquals(new File(report.mFaultPictureList.get(0)).getName(), sent.get("photo_name").getAsString());
     }
 
     @Test
