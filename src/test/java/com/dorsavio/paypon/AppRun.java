@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dorsavio.paypon.activity.MainActivity;
 import com.dorsavio.paypon.databinding.HomeFragmentBinding;
@@ -163,6 +164,18 @@ public final class AppRun {
                 }
             }
         }
+    }
+
+    /** Pays in the SDK's card dialog once it shows: a valid card with an email address, then the pay button. */
+    public static void payByCard(FragmentActivity activity) throws InterruptedException {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment") != null);
+        View card = activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment").requireView();
+        int[] fields = {R.id.edt_card, R.id.edt_month, R.id.edt_year, R.id.edt_cvc, R.id.edt_name, R.id.edt_email};
+        String[] values = {"4242424242424242", "4", "30", "123", "TARO YAMADA", "taro@example.jp"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) card.findViewById(fields[i])).setText(values[i]);
+        }
+        card.findViewById(R.id.rlt_pay).performClick();
     }
 
     /** The texts of every TextView in the view's tree, one a line. */

@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -130,14 +128,7 @@ public class PaymentReturnTest {
     private static void payByCard(MainActivity activity, String order) throws InterruptedException {
         ShadowVerifier.tokenId = null;
         SdkManager.onPayment(activity, order, "S1", "M1", "payjp", 300, "{}", activity.getWindow().getDecorView());
-        AppRun.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment") != null);
-        View dialog = activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment").requireView();
-        int[] fields = {R.id.edt_card, R.id.edt_month, R.id.edt_year, R.id.edt_cvc, R.id.edt_name, R.id.edt_email};
-        String[] values = {"4242424242424242", "4", "30", "123", "TARO YAMADA", "taro@example.jp"};
-        for (int i = 0; i < fields.length; i++) {
-            ((TextView) dialog.findViewById(fields[i])).setText(values[i]);
-        }
-        dialog.findViewById(R.id.rlt_pay).performClick();
+        AppRun.payByCard(activity);
         AppRun.waitFor(() -> ShadowVerifier.tokenId != null);
         assertEquals("tok_3ds", ShadowVerifier.tokenId);
         assertSame(activity, ShadowVerifier.activity);

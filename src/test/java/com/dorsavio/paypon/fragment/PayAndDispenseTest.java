@@ -10,7 +10,6 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,15 +100,7 @@ public class PayAndDispenseTest {
     private static void answerUnpaid(MainActivity activity, String method) throws InterruptedException {
         switch (method) {
             case "payjp":
-                AppRun.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment") != null);
-                View card = activity.getSupportFragmentManager().findFragmentByTag("PayJpDialogFragment").requireView();
-                card.findViewById(R.id.tv_phone).performClick();
-                String[] entry = {"4242424242424242", "12", "30", "123", "TARO", "9012345678"};
-                int[] fields = {R.id.edt_card, R.id.edt_month, R.id.edt_year, R.id.edt_cvc, R.id.edt_name, R.id.edt_phone};
-                for (int i = 0; i < fields.length; i++) {
-                    ((EditText) card.findViewById(fields[i])).setText(entry[i]);
-                }
-                card.findViewById(R.id.rlt_pay).performClick();
+                AppRun.payByCard(activity);
                 break;
             case "paypay":
             case "line":
@@ -135,10 +126,10 @@ public class PayAndDispenseTest {
         }
     }
 
-    /** The next activity the app started that matches (the SDK starts them on its worker threads). */
+    /** The next activity the app started that matches (the SDK starts them on its worker threads, after the BLE query). */
     private static Intent opened(Predicate<Intent> match) throws InterruptedException {
         Intent[] opened = new Intent[1];
-        AppRun.waitFor(() -> {
+        AppRun.runUntil(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             opened[0] = next != null && match.test(next) ? next : opened[0];
             return opened[0] != null;
@@ -216,14 +207,9 @@ public class PayAndDispenseTest {
     static MainActivity payWithPayPay(String qrCode) throws Exception {
         MainActivity activity = toPaymentList(qrCode, "jp.ne.paypay.android.app");
         tap(activity, "PayPay");
-        String[] wallet = {""};
-        AppRun.runUntil(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            wallet[0] = started == null ? wallet[0] : String.valueOf(started.getData());
-            return wallet[0].startsWith("paypay");
-        });
+        Intent wallet = opened(intent -> String.valueOf(intent.getData()).startsWith("paypay"));
         String order = Constant.getOrderCode();
-        assertEquals("paypay://payment?link_key=" + order, wallet[0]);
+        assertEquals("paypay://payment?link_key=" + order, wallet.getDataString());
         assertEquals("CREATE", Constant.mDbController.searchByWhere(order).getOrder_status());
         StandIns.setPaid(order);
         return activity;
