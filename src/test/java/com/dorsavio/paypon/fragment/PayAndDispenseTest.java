@@ -24,6 +24,7 @@ import com.dorsavio.paypon.entity.OrderRecord;
 import com.dorsavio.paypon.fragment.newpay.DriveFailTimeOutFragment;
 import com.dorsavio.paypon.fragment.newpay.NewDriveSuccessFragment;
 import com.dorsavio.paypon.fragment.newpay.NewPaySuccessFragment;
+import com.dorsavio.paypon.model.PaymentListViewModel;
 import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.utils.RequestDataCom;
 import com.dorsavio.paypon.wxapi.WXPayEntryActivity;
@@ -77,7 +78,10 @@ public class PayAndDispenseTest {
     public void everyMethodTheListOffersCreatesItsOrderAndAnUnpaidAnswerEndsOnThePaymentFailedScreen() throws Exception {
         MainActivity activity = toPaymentList("QRC-000000001-1-HN", "com.tencent.mm", "com.eg.android.AlipayGphone",
                 "jp.naver.line.android", "jp.ne.paypay.android.app", "jp.auone.wallet", "jp.co.rakuten.pay");
-        List<String> methods = new ArrayList<>(AppRun.<PaymentListFragmentBinding>binding(activity).getViewModel().mPayMethods);
+        PaymentListViewModel payment = AppRun.<PaymentListFragmentBinding>binding(activity).getViewModel();
+        // the list comes from the backend after the screen shows
+        AppRun.waitFor(() -> payment.mPayMethods != null);
+        List<String> methods = new ArrayList<>(payment.mPayMethods);
         assertEquals(List.of("payjp", "paypay", "line", "aupay", "rakuten", "alipay", "wechat", "stripe", "google"), methods);
         for (int i = 0; i < methods.size(); i++) {
             RecyclerView list = activity.findViewById(R.id.rv_pay_methods_list);
