@@ -1,7 +1,8 @@
 // Stand-in for the app's REST backend (okhttp/ApiServer at service.release.example:20044, POST app/customer/*):
 // bodies are Base64 RSA blocks of the JSON parameters under the server key; replies are the JSON envelope
 // {is_success, error_code, error_msg, response_data}. Customers and tokens, texts, machines by QR code, orders and
-// their states, refunds, order history, sensor logs and fault reports, with data seeded from stubs/*.json.
+// their states, refunds, order history, sensor logs and fault reports, with data seeded from stubs/*.json; and the
+// APK of each version it lists, which is the app's resource package as aapt links it (target/resources.ap_).
 package stubs;
 
 import static stubs.StandIns.GSON;
@@ -16,6 +17,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -68,7 +73,12 @@ final class Backend implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().replaceFirst("^/app/customer/", "");
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        if (!path.startsWith("/app/customer/")) {
+            apk(exchange, path);
+            return;
+        }
+        String name = path.replaceFirst("^/app/customer/", "");
         // paypon_query is read as BasesEntity, whose is_success is a number
         boolean numeric = name.equals("paypon_query");
         Map<String, Object> envelope = new LinkedHashMap<>();
@@ -82,6 +92,24 @@ final class Backend implements HttpHandler {
             envelope.putAll(map("is_success", numeric ? 0 : false, "error_code", "7002", "error_msg", "request data cannot be read"));
         }
         StandIns.reply(exchange, 200, "application/json", GSON.toJson(envelope));
+    }
+
+    /** The APK of each listed version at version_path/app_name_version_name.apk (the app's package as aapt links it); 404 else. */
+    private void apk(HttpExchange exchange, String path) throws IOException {
+        for (JsonElement listed : data.getAsJsonArray("app_versions")) {
+            JsonObject version = listed.getAsJsonObject();
+            String file = text(version, "app_name") + "_" + text(version, "version_name") + ".apk";
+            if (path.equals(URI.create(text(version, "version_path")).getPath() + file)) {
+                byte[] apk = Files.readAllBytes(Path.of("target", "resources.ap_"));
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, apk.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(apk);
+                }
+                return;
+            }
+        }
+        StandIns.reply(exchange, 404, "text/plain", "");
     }
 
     private Object answer(String name, JsonObject p, Headers headers) throws StandIns.Failure {
@@ -285,6 +313,7 @@ final class Backend implements HttpHandler {
         order.jp_create_order_time = now.format(TIME);
         order.utc_create_order_time = now.withZoneSameInstant(ZoneId.of("UTC")).format(TIME);
         orders.put(order.order_code, order);
+        payments.trades.put("TR" + number, order.order_code);
         return map("channel", payType, "payment_kind", payType, "merchant_id", text(data, "merchant_id"),
                 "provider_store_id", text(data, "provider_store_id"), "merchant_order_code", order.order_code,
                 "trade_code", "TR" + number, "zalroria_token", UUID.randomUUID().toString().replace("-", ""),

@@ -3,7 +3,7 @@
 // RSA blocks of a sorted k=v string under the server key, sign its SHA256withRSA signature by the app key. Replies are
 // Base64 RSA blocks under the app key of {code, msg, data, sign}, code "0000" when served, sign the server's signature
 // of data's sorted k=v. Billing: verify hands out the channel data each channel reads, confirmations are recorded,
-// and every order is unpaid unless a test sets it paid (StandIns.setPaid).
+// and every order is unpaid unless a test sets it paid (StandIns.setPaid); v1/ble/drive answers only for a paid order.
 //
 // BLE command frames handed out (hex), for the stand-in vending machine:
 //   AA AA <length> <opcode> <payload> <sum>
@@ -44,6 +44,8 @@ final class SdkServer implements HttpHandler {
     final Set<String> paid = ConcurrentHashMap.newKeySet();
     /** merchant order code to channel (verified) and to the token or channel confirmed. */
     final Map<String, String> verified = new HashMap<>(), confirmed = new HashMap<>();
+    /** trade code (the payment system's, as the backend hands it out with an order) to merchant order code. */
+    final Map<String, String> trades = new ConcurrentHashMap<>();
     private final Map<String, Backend.Machine> sensors = new HashMap<>();
     private final Map<String, Integer> drives = new HashMap<>();
     private final Map<String, String> lastOrders = new HashMap<>();
@@ -130,6 +132,10 @@ final class SdkServer implements HttpHandler {
                 String trade = request.getOrDefault("payment_sys_order", lastOrders.get(sensorId));
                 if (trade == null) {
                     throw new StandIns.Failure("4002", "no order to drive");
+                }
+                // the purchase check: a trade code the backend handed out stands for its order, any other for itself
+                if (!paid.contains(trades.getOrDefault(trade, trade))) {
+                    throw new StandIns.Failure("4005", "order not paid");
                 }
                 lastOrders.put(sensorId, trade);
                 return Map.of("sensor_command", drive(sensorId, trade));

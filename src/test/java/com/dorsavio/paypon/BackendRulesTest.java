@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -119,7 +120,7 @@ public class BackendRulesTest {
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(orders.get(0), model.mRecordList.get(11).getOrder_code());
         pullUp(history, list);
-        AppRun.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(1, (int) model.loadNum.get());
     }
@@ -127,7 +128,7 @@ public class BackendRulesTest {
     /** The user's pull at the end of the list. */
     private static void pullUp(RecordActivity history, RecyclerView list) throws InterruptedException {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppRun.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         View refresh = history.findViewById(R.id.smart_refresh);
         long now = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 400, 0));

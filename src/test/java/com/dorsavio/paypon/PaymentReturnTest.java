@@ -14,13 +14,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.dorsavio.paypon.activity.MainActivity;
 import com.dorsavio.paypon.activity.RPaymentResultActivity;
 import com.dorsavio.paypon.fragment.PayFailFragment;
-import com.dorsavio.paypon.fragment.PaymentListFragment;
-import com.dorsavio.paypon.model.PaymentListViewModel;
 import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -29,9 +26,6 @@ import com.zalroria.pay.SdkJoinsTest;
 import com.zalroria.pay.SdkManager;
 import com.zalroria.pay.ZPay.PaySDK;
 import com.zalroria.pay.ZPay.entity.PayResult;
-import com.zalroria.pay.ZPay.entity.params.AuPayParams;
-import com.zalroria.pay.ZPay.entity.params.PayParams;
-import com.zalroria.pay.ZPay.entity.params.PaypayPayParams;
 import com.zalroria.pay.ZPay.entity.params.RakutenPayParams;
 import com.zalroria.pay.ZPay.entity.params.WechatParams;
 import com.zalroria.pay.constant.Common;
@@ -61,7 +55,7 @@ import org.robolectric.annotation.Implements;
 
 import stubs.StandIns;
 
-/** Payment results coming back into the app (WeChat, Rakuten Pay, the wallets' return, the card's 3-D Secure) and where they go. */
+/** Payment results coming back into the app (WeChat, Rakuten Pay, the card's 3-D Secure) and where they go. */
 @RunWith(RobolectricTestRunner.class)
 // the same shadows as SdkJoinsTest, so that both classes share one sandbox
 @Config(shadows = {PaymentReturnTest.ShadowWXAPIFactory.class, SdkJoinsTest.ShadowTokenBuilder.class})
@@ -93,19 +87,6 @@ public class PaymentReturnTest {
     }
 
     @Test
-    public void walletReturnEndsPayPayAndAuPay() throws Exception {
-        StandIns.start();
-        com.zalroria.pay.constant.Constant.IS_CONFIRM = false;
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        PaymentListFragment list = new PaymentListFragment();
-        Constant.onSwitchFragment(main.get(), list, R.id.ft_fragment);
-        AppRun.waitFor(list::isResumed);
-        PaymentListViewModel model = new ViewModelProvider(list).get(PaymentListViewModel.class);
-        assertEquals(0, walletRoundTrip(main, model, "paypay", new PaypayPayParams.Builder().invokeInfo("paypay://pay?k=1").build()));
-        assertEquals(0, walletRoundTrip(main, model, "aupay", new AuPayParams.Builder().invokeInfo("aupay://pay?k=2").build()));
-    }
-
-    @Test
     @Config(shadows = {ShadowCardService.class, ShadowVerifier.class, ShadowThreeDSecureResult.class})
     public void cardThreeDSecureReturnsToMainActivityWhichConfirmsTheTokenOrFails() throws Exception {
         MainActivity activity = AppRun.start();
@@ -132,18 +113,6 @@ public class PaymentReturnTest {
         AppRun.waitFor(() -> ShadowVerifier.tokenId != null);
         assertEquals("tok_3ds", ShadowVerifier.tokenId);
         assertSame(activity, ShadowVerifier.activity);
-    }
-
-    /** Pays through PaySDK, which opens the wallet app; the user comes back to the payment list. */
-    private static int walletRoundTrip(ActivityController<MainActivity> main, PaymentListViewModel model, String type,
-                                       PayParams params) {
-        List<PayResult> results = new ArrayList<>();
-        model.paymentType.set(type);
-        PaySDK.get().pay(params, results::add);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString().startsWith(type));
-        assertTrue(results.isEmpty());
-        main.pause().stop().restart().resume();
-        return results.get(0).code;
     }
 
     /** The order the SDK confirms after a successful return, paid at the billing stand-in; collects the callback's action codes. */

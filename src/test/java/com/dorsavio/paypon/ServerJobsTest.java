@@ -1,5 +1,6 @@
 package com.dorsavio.paypon;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,6 +41,8 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,8 +52,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandIns;
 
@@ -98,6 +103,19 @@ public class ServerJobsTest {
         }
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Looper.getMainLooper().getThread(), new IllegalStateException());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerDownloadsItsApkAndInstallsIt() throws Exception {
+        // the installed app is one version older than the one the backend lists
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).setLongVersionCode(30);
+        MainActivity activity = AppRun.start();
+        Intent[] install = new Intent[1];
+        AppRun.waitFor(() -> (install[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        File apk = new File(activity.getExternalFilesDir("download"), "apk/PayPon.Android_v1.0.30.apk");
+        assertArrayEquals(Files.readAllBytes(Path.of("target", "resources.ap_")), Files.readAllBytes(apk.toPath()));
     }
 
     @Test
@@ -220,6 +238,7 @@ public class ServerJobsTest {
         assertEquals("2", report.mFaultId);
         // the photo's compressed copy goes by name only
         assertEquals(new File(report.mFaultPictureList.get(0)).getName(), sent.get("photo_name").getAsString());
+        AppRun.waitFor(() -> "操作完了".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -234,8 +253,7 @@ public class ServerJobsTest {
         AppRun.waitFor(() -> AppRun.text(about.getWindow().getDecorView(), R.id.txt_about_version).equals("v1.0.30"));
         about.findViewById(R.id.rlt_about_version).performClick();
         AppRun.waitFor(() -> model.versionCode.get() != 0);
-
-        AppRun.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(31, (int) model.versionCode.get());
         assertNull(ShadowDialog.getLatestDialog());
     }

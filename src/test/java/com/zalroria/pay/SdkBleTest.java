@@ -130,9 +130,16 @@ public class SdkBleTest {
     }
 
     @Test
-    public void driveWritesTheServersDriveCommandAndTheDoorOpens() throws Exception {
+    public void driveWritesTheServersDriveCommandForAPaidOrderAndTheDoorOpens() throws Exception {
         connect();
         Common.setSystemOrderCode("TR-0001");
+        SdkManager.setBleState();
+        SdkManager.onOnlyDriveMachine(SENSOR, "ORDER-0001");
+        // the server's purchase check refuses an order not paid
+        AppRun.waitFor(() -> !exceptions.isEmpty());
+        assertEquals(0, replied(0x81, 1));
+        Common.setSystemOrderCode("TR-0001");
+        StandIns.setPaid("TR-0001");
         SdkManager.setBleState();
         SdkManager.onOnlyDriveMachine(SENSOR, "ORDER-0001");
         AppRun.runUntil(() -> replied(0x81, 1) == 1);
@@ -146,6 +153,7 @@ public class SdkBleTest {
         AppRun.runUntil(() -> !SdkManager.checkConnectStatus(SENSOR));
         replies.clear();
         Common.setSystemOrderCode("TR-0002");
+        StandIns.setPaid("TR-0002");
         SdkManager.setBleState();
         SdkManager.onReDriveMachine(SENSOR, "ORDER-0002");
         AppRun.runUntil(() -> replied(0x81, 1) == 1);

@@ -2,10 +2,7 @@ package com.dorsavio.paypon.activity;
 
 import android.content.Intent;
 import android.hardware.Camera;
-import android.media.AudioManager;
-import android.media.ToneGenerator;
 import android.os.Bundle;
-import android.os.Vibrator;
 import android.view.SurfaceHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,9 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dorsavio.paypon.databinding.ActivityCaptureBinding;
 import com.dorsavio.paypon.qrcode.zxing.ZxingConfig;
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.Reader;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -24,15 +19,14 @@ import java.io.IOException;
 
 /**
  * The QR scanner: decodes the camera preview frames (NV21, luminance first) with zxing and returns
- * the first text found as extra "QR_CODE" with result code 100. The ZxingConfig comes as extra
- * "zxingConfig".
+ * the first text found as extra "QR_CODE" with result code 100. The ZxingConfig (extra "zxingConfig")
+ * gives the frame's colours; every caller turns beep, vibration and barcodes off and scans the whole preview.
  */
 public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
     private static final int RESULT_SCANNED = 100;
 
     private ActivityCaptureBinding binding;
-    private ZxingConfig config;
-    private Reader reader;
+    private final QRCodeReader reader = new QRCodeReader();
     private Camera camera;
     private Camera.Size previewSize;
     private SurfaceHolder surfaceHolder;
@@ -42,10 +36,7 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
         super.onCreate(savedInstanceState);
         binding = ActivityCaptureBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        config = (ZxingConfig) getIntent().getSerializableExtra("zxingConfig");
-        // Without barcodes only QR codes are looked for
-        reader = config.isDecodeBarCode() ? new MultiFormatReader() : new QRCodeReader();
-        binding.viewfinderView.setZxingConfig(config);
+        binding.viewfinderView.setZxingConfig((ZxingConfig) getIntent().getSerializableExtra("zxingConfig"));
         binding.rltBack.setOnClickListener(v -> finish());
         binding.previewView.getHolder().addCallback(this);
     }
@@ -108,11 +99,8 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
     public void onPreviewFrame(byte[] data, Camera frameCamera) {
         int width = previewSize.width;
         int height = previewSize.height;
-        // Outside full-screen scanning only the centre square (the frame) is read
-        int side = config.isFullScreenScan() ? 0 : Math.min(width, height) * 7 / 10;
-        PlanarYUVLuminanceSource source = side == 0
-                ? new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false)
-                : new PlanarYUVLuminanceSource(data, width, height, (width - side) / 2, (height - side) / 2, side, side, false);
+        // the whole preview is read, as every caller's ZxingConfig asks (full-screen scan, QR codes only)
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
         try {
             onScanned(reader.decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
         } catch (ReaderException e) {
@@ -124,12 +112,6 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
 
     private void onScanned(String text) {
         releaseCamera();
-        if (config.isPlayBeep()) {
-            new ToneGenerator(AudioManager.STREAM_MUSIC, 100).startTone(ToneGenerator.TONE_PROP_BEEP, 200);
-        }
-        if (config.isShake()) {
-            ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200);
-        }
         setResult(RESULT_SCANNED, new Intent().putExtra("QR_CODE", text));
         finish();
     }

@@ -29,8 +29,6 @@ import com.dorsavio.paypon.utils.LogUtils;
 import com.zalroria.pay.SdkManager;
 import com.zalroria.pay.ZPay.ZalroriaSDK;
 import com.zalroria.pay.ZPay.entity.OrderPayEntity;
-import com.zalroria.pay.ZPay.payment.AuPay;
-import com.zalroria.pay.ZPay.payment.PayPayPay;
 import com.zalroria.pay.constant.Common;
 
 import io.reactivex.disposables.Disposable;
@@ -214,14 +212,12 @@ public class PaymentListFragment extends BaseFragment<PaymentListFragmentBinding
         super.onResume();
         // 按支付方式注册广播监听
         if(Constant.getPaymentType(7).equals(viewModel.paymentType.get())){
-            PayPayPay.getInstance().onPayPayPayResponse(0, "");
             viewModel.myBroadcastReceiver = SdkManager.broadcastReceiver(getActivity(), "", 7);
         }
         if(Constant.getPaymentType(3).equals(viewModel.paymentType.get())){
             viewModel.myBroadcastReceiver = SdkManager.broadcastReceiver(getActivity(), "", 3);
         }
         if(Constant.getPaymentType(10).equals(viewModel.paymentType.get())){
-            AuPay.getInstance().onAuPayResponse(0, "");
             viewModel.myBroadcastReceiver = SdkManager.broadcastReceiver(getActivity(), "", 10);
         }
         if(Constant.getPaymentType(11).equals(viewModel.paymentType.get())){

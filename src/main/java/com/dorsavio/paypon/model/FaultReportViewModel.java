@@ -204,10 +204,10 @@ public class FaultReportViewModel extends BaseViewModel {
     }
 
     /**
-     * This is empty here and is reached only after a successful report.
+     * Shows the result text, as the failure branch does; reached only after a successful report.
      */
     public void onReportSuccess(String result) {
-
+        ToastUtils.showLong(result);
     }
 
     // Joins the file names of the fault pictures with commas

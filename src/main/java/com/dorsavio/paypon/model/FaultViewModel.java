@@ -14,6 +14,7 @@ import com.dorsavio.paypon.utils.BleConnectUtil;
 import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.utils.FastjsonUtils;
 import com.dorsavio.paypon.utils.RequestDataCom;
+import com.zalroria.pay.SdkManager;
 
 import java.util.List;
 
@@ -121,6 +122,7 @@ public class FaultViewModel extends BaseViewModel {
                                 // Navigation waits for the Bluetooth callback. goActObservable
                                 // fires only when that callback runs.
                                 BleConnectUtil.getInstance().setGoPayGoodsCallBack(() -> goActObservable.call());
+                                BleConnectUtil.getInstance().setBleFaultCallBack(() -> { SdkManager.onBleDisconnect(); Constant.setLayoutGone(); });
                             }
                         } else {
                             Constant.setLayoutGone();

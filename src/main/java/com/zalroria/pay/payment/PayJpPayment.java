@@ -167,7 +167,7 @@ public class PayJpPayment extends BasePayment {
                 case 999:
                     try {
                         PayJpDialogFragment.newInstance()
-                            .setOnConfirmBtnClickListener((securityCode, month, year, name, email) -> verify3DInfo(securityCode, month, year, name, email))
+                            .setOnConfirmBtnClickListener((securityCode, month, year, name, email) -> verify3DInfo(month, year, securityCode, name, email))
                             .setOnCancelBtnClickListener(PaymentCommon::onPaymentError)
                             .show(((FragmentActivity) mAct).getSupportFragmentManager());
 
@@ -184,12 +184,12 @@ public class PayJpPayment extends BasePayment {
 
     public void startPayJpUi(Activity activity) {
         PayJpDialogFragment.newInstance()
-            .setOnConfirmBtnClickListener(this::verify3DInfo)
+            .setOnConfirmBtnClickListener((securityCode, month, year, name, email) -> verify3DInfo(month, year, securityCode, name, email))
             .setOnCancelBtnClickListener(PaymentCommon::onPaymentError)
             .show(((FragmentActivity) activity).getSupportFragmentManager());
     }
 
-    private void verify3DInfo(String cvc,String expMonth,String expYear,String name,String email){
+    private void verify3DInfo(String expMonth,String expYear,String cvc,String name,String email){
         // The card number comes from Common, not from the dialog; the dialog supplies expiry month
         // and year, CVC, name and email.
         PayjpTokenParam.Builder tokenParamBuilder = new PayjpTokenParam.Builder(Common.getPayJpCard(), expMonth, expYear, cvc);

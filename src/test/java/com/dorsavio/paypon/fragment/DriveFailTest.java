@@ -28,7 +28,6 @@ import stubs.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class DriveFailTest {
 
-    /** Bluetooth back on: the SDK keeps the Bluetooth adapter of the test that started it for the later tests. */
     /** The SDK's BLE manager keeps the first test's adapter: switch Bluetooth back on for the next test. */
     @After
     public void bluetoothOn() throws Exception {

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorsavio.paypon.AppRun;
 import com.dorsavio.paypon.R;
 import com.dorsavio.paypon.activity.MainActivity;
+import com.dorsavio.paypon.databinding.FaultFragmentBinding;
 import com.dorsavio.paypon.utils.Constant;
 
 import org.junit.Test;
@@ -37,6 +39,12 @@ public class HomeScanTest {
         MainActivity activity = AppRun.start();
         scan(activity, "QRC-000000004-1-HN");
         AppRun.runUntil(() -> AppRun.screen(activity) instanceof FaultFragment);
+        // the fault screen's own scan: the machine answers with a fault again, and the connecting overlay ends
+        AppRun.<FaultFragmentBinding>binding(activity).getViewModel().scanOnClickCommand.execute();
+        Phone.scan(activity, "http://www.coupon.example/m?QRC-000000004-1-HN");
+        AppRun.runUntil(() -> activity.findViewById(R.id.rlt_bg_gif).getVisibility() == View.VISIBLE);
+        AppRun.runUntil(() -> activity.findViewById(R.id.rlt_bg_gif).getVisibility() == View.GONE);
+        assertTrue(AppRun.screen(activity) instanceof FaultFragment);
     }
 
     @Test

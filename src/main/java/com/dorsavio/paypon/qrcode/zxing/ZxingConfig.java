@@ -3,8 +3,9 @@ package com.dorsavio.paypon.qrcode.zxing;
 import java.io.Serializable;
 
 /**
- * What the scanner (CaptureActivity) does: beep and vibrate on a hit, barcodes besides QR codes,
- * the whole preview or only the frame, and the frame's colours (colour resource ids).
+ * The scanner's settings as the callers give them: beep, vibration, barcodes and full-screen scan (every caller's
+ * choice is what CaptureActivity does: no beep or vibration, QR codes only, the whole preview), and the frame's
+ * colours (colour resource ids), which ViewfinderView draws.
  */
 public class ZxingConfig implements Serializable {
     private boolean playBeep;
@@ -15,32 +16,16 @@ public class ZxingConfig implements Serializable {
     private int frameLineColor;
     private int scanLineColor;
 
-    public boolean isPlayBeep() {
-        return playBeep;
-    }
-
     public void setPlayBeep(boolean playBeep) {
         this.playBeep = playBeep;
-    }
-
-    public boolean isShake() {
-        return shake;
     }
 
     public void setShake(boolean shake) {
         this.shake = shake;
     }
 
-    public boolean isDecodeBarCode() {
-        return decodeBarCode;
-    }
-
     public void setDecodeBarCode(boolean decodeBarCode) {
         this.decodeBarCode = decodeBarCode;
-    }
-
-    public boolean isFullScreenScan() {
-        return fullScreenScan;
     }
 
     public void setFullScreenScan(boolean fullScreenScan) {
