@@ -175,6 +175,8 @@ public class SdkBleTest {
         connect();
         SdkManager.onBleNfc(SENSOR, "ORDER-0003", "1");
         AppRun.runUntil(() -> replied(0x81, 1) == 1);
+        assertEquals("ORDER-0003", StandIns.lastRequest("v1/ble/nfc").get("order_code"));
+        assertEquals("1", StandIns.lastRequest("v1/ble/nfc").get("command_type"));
     }
 
     /** The old FastBle stack: connects by MAC, sends SN0001's connect frame (as SdkServer hands it out), hands on the reply. */

@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.StandIns;
@@ -92,16 +91,6 @@ public class SdkJoinsTest {
             System.setProperty("zalroria.pay.publicKey", serverKey);
             RxJavaPlugins.setErrorHandler(null);
         }
-    }
-
-    @Test
-    public void nfcCommandCarriesTheOrderAsOrderCode() throws Exception {
-        StandIns.start();
-        bleCallback();
-        SdkManager.onBleNfc("SN0001", "ORDER-0007", "2");
-        AppRun.waitFor(() -> ShadowLog.getLogsForTag("BLE-SDK").stream().anyMatch(log -> log.msg.startsWith("PARAMS--")));
-        String sent = ShadowLog.getLogsForTag("BLE-SDK").stream().filter(log -> log.msg.startsWith("PARAMS--")).findFirst().get().msg;
-        assertTrue(sent, sent.contains("order_code=ORDER-0007") && sent.contains("command_type=2"));
     }
 
     @Test
