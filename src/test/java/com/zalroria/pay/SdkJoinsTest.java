@@ -61,6 +61,12 @@ public class SdkJoinsTest {
         dialog.requireView().findViewById(R.id.rlt_pay).performClick();
         AppRun.waitFor(() -> !failures.isEmpty());
         assertEquals(List.of("4242424242424242", "04", "2030", "123"), ShadowTokenBuilder.card);
+        // the SDK's own call that opens the card form hands the fields on the same way
+        ShadowTokenBuilder.card = null;
+        SdkManager.open(activity);
+        AppRun.payByCard(activity);
+        AppRun.waitFor(() -> ShadowTokenBuilder.card != null);
+        assertEquals(List.of("4242424242424242", "04", "2030", "123"), ShadowTokenBuilder.card);
     }
 
     @Test
