@@ -77,10 +77,11 @@ public final class AppRun {
         return (T) DataBindingUtil.getBinding(screen(activity).requireView());
     }
 
-    /** Puts a screen in ft_fragment as the app's own "home" and "back" buttons do, and waits for it. */
-    public static void show(MainActivity activity, Fragment screen) throws InterruptedException {
+    /** Puts a screen in ft_fragment as the app's own "home" and "back" buttons do, and waits for it; the screen. */
+    public static <T extends Fragment> T show(MainActivity activity, T screen) throws InterruptedException {
         Constant.onSwitchFragment(activity, screen, R.id.ft_fragment);
         waitFor(() -> screen(activity) == screen);
+        return screen;
     }
 
     /** Opens the home screen's menu (the command its menu button binds) and taps one of its items. */

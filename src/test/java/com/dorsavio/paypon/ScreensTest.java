@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
 
 import com.dorsavio.paypon.activity.MainActivity;
 import com.dorsavio.paypon.dialog.DownLoadDialog;
@@ -49,12 +48,6 @@ public class ScreensTest {
         Constant.setOrderCode("ORDER-0001");
     }
 
-    private <T extends Fragment> T open(T fragment) throws InterruptedException {
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.ft_fragment, fragment).commit();
-        AppRun.waitFor(() -> fragment.getView() != null);
-        return fragment;
-    }
-
     private static void waitForText(String what, View view, String text) throws InterruptedException {
         try {
             AppRun.waitFor(() -> AppRun.texts(view).contains(text));
@@ -83,7 +76,7 @@ public class ScreensTest {
             Constant.setAgreeUsage(false);
         }
 
-        waitForText("PaySuccessFragment", open(new PaySuccessFragment()).requireView(), "決済が完了しました");
+        waitForText("PaySuccessFragment", AppRun.show(activity, new PaySuccessFragment()).requireView(), "決済が完了しました");
 
         new DownLoadDialog(activity, R.style.MyDialog).createDialog().setMessage("50%").showDialog();
         waitForText("DownLoadDialog", latestDialog(), "50%");
@@ -95,7 +88,7 @@ public class ScreensTest {
         waitForText("UpdateApkDialog", latestDialog(), "新しいバージョンの更新");
 
         PaymentListViewModel payment =
-                (PaymentListViewModel) AppRun.field(open(new PaymentListFragment()), "viewModel");
+                (PaymentListViewModel) AppRun.field(AppRun.show(activity, new PaymentListFragment()), "viewModel");
         payment.onOrderTimeoutDialog(activity);
         waitForText("MyDialog", latestDialog(), "支払いより5分間経過したため");
 

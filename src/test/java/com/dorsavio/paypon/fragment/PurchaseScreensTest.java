@@ -28,13 +28,6 @@ public class PurchaseScreensTest {
         activity = AppRun.start();
     }
 
-    /** Shows the screen in ft_fragment, as the screen before it does. */
-    private <T extends Fragment> T open(T fragment) throws InterruptedException {
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.ft_fragment, fragment).commit();
-        AppRun.waitFor(() -> fragment.getView() != null);
-        return fragment;
-    }
-
     /** Taps a view the layout binds a command to (by its field in the binding), and waits for the next screen. */
     private void tap(Fragment screen, String view, Class<? extends Fragment> next) throws Exception {
         ((View) AppRun.field(AppRun.field(screen, "binding"), view)).performClick();
@@ -47,18 +40,18 @@ public class PurchaseScreensTest {
         Constant.setGoodsName("Animal Capsule");
         Constant.setJanCode("4901234567894");
         Constant.setGoodsPrice(300);
-        GoodsInfoFragment goods = open(new GoodsInfoFragment());
+        GoodsInfoFragment goods = AppRun.show(activity, new GoodsInfoFragment());
         AppRun.waitFor(() -> AppRun.texts(goods.requireView()).contains("Animal Capsule"));
         String texts = AppRun.texts(goods.requireView());
         assertTrue(texts, texts.contains("商品名\nAnimal Capsule\nJANコード\n4901234567894\n価格\n300円\n確認"));
         tap(goods, "mboundView9", PaymentListFragment.class);
 
-        tap(open(new GoodsInfoFragment()), "rltTitle", HomeFragment.class);
+        tap(AppRun.show(activity, new GoodsInfoFragment()), "rltTitle", HomeFragment.class);
     }
 
     @Test
     public void dispensedScreenLeadsHome() throws Exception {
-        NewDriveSuccessFragment done = open(new NewDriveSuccessFragment());
+        NewDriveSuccessFragment done = AppRun.show(activity, new NewDriveSuccessFragment());
         AppRun.waitFor(() -> AppRun.texts(done.requireView()).contains("出荷完了\nカプセルをお取りください。\n確認"));
         tap(done, "mboundView3", HomeFragment.class);
     }
@@ -66,16 +59,16 @@ public class PurchaseScreensTest {
     @Test
     public void timeoutScreenShowsTheOrderCodeAndLeadsHome() throws Exception {
         Constant.setOrderCode("PP202401010001");
-        DriveFailTimeOutFragment timeout = open(new DriveFailTimeOutFragment());
+        DriveFailTimeOutFragment timeout = AppRun.show(activity, new DriveFailTimeOutFragment());
         AppRun.waitFor(() -> AppRun.texts(timeout.requireView()).contains("（PP202401010001）"));
         tap(timeout, "mboundView3", HomeFragment.class);
     }
 
     @Test
     public void paymentFailedLeadsBackToThePaymentListOrHome() throws Exception {
-        PayFailFragment failed = open(new PayFailFragment());
+        PayFailFragment failed = AppRun.show(activity, new PayFailFragment());
         AppRun.waitFor(() -> AppRun.texts(failed.requireView()).contains("決済失敗"));
         tap(failed, "rltTitle", PaymentListFragment.class);
-        tap(open(new PayFailFragment()), "mboundView5", HomeFragment.class);
+        tap(AppRun.show(activity, new PayFailFragment()), "mboundView5", HomeFragment.class);
     }
 }
