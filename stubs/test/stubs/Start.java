@@ -39,7 +39,6 @@ import com.dorsavio.paypon.manager.PaymentMethodManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,18 +81,7 @@ public class Start {
                 shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
             }
         }
-        SecurityManager system = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new Exit(status);
-            }
-        });
-        try {
+        Exit.stopped(() -> {
             activities.add(Robolectric.buildActivity(MainActivity.class).setup());
             show("start");
             for (String action : System.getProperty("start.actions", "").split("\n")) {
@@ -110,22 +98,12 @@ public class Start {
                     }
                     if (problem != null) {
                         System.out.printf("== %d %s: %s; the run stops here%n", step, action, problem);
-                        return;
+                        return null;
                     }
                 }
             }
-        } finally {
-            System.setSecurityManager(system);
-        }
-    }
-
-    /** The app's System.exit, stopped so that the run ends cleanly. */
-    private static class Exit extends SecurityException {
-        final int status;
-
-        Exit(int status) {
-            this.status = status;
-        }
+            return null;
+        });
     }
 
     /** Acts as the user; says what stops the action, or null. */

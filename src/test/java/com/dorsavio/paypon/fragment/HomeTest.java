@@ -20,7 +20,6 @@ import com.dorsavio.paypon.model.HomeViewModel;
 import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.utils.MenuWindow;
 
-import java.security.Permission;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -30,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.Exit;
 
 /** The home screen's menu (job 4) and leaving the app with the back key (job 21). */
 @RunWith(RobolectricTestRunner.class)
@@ -82,25 +83,11 @@ public class HomeTest {
     }
 
     /** Presses the back key; a System.exit it calls is stopped and its status kept in exit[0]. */
-    private void pressBack(int[] exit) {
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exit[0] = status;
-                throw new SecurityException("System.exit(" + status + ")");
-            }
-        });
+    private void pressBack(int[] exit) throws Exception {
         try {
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        } catch (SecurityException stopped) {
-            // the exit
-        } finally {
-            System.setSecurityManager(previous);
+            Exit.stopped(() -> activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        } catch (Exit stopped) {
+            exit[0] = stopped.status;
         }
     }
 
