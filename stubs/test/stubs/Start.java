@@ -197,10 +197,17 @@ public class Start {
     /** Opens an activity of the app over the shown one, as the system does for the intent the app started. */
     private void open(Intent intent) throws Exception {
         ActivityController<? extends Activity> below = top();
-        below.pause();
+        // opened from another app (a payment app's answer): the app's activities are stopped already
+        boolean stopped = away != null;
+        away = null;
+        if (!stopped) {
+            below.pause();
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             // the crash handler's restart: the old task goes with the process it killed
-            below.stop();
+            if (!stopped) {
+                below.stop();
+            }
             for (ActivityController<? extends Activity> old : activities) {
                 old.destroy();
             }
@@ -211,32 +218,35 @@ public class Start {
         if (opened.get().isFinishing()) {
             // it finished in onCreate (a payment's answer): the one below comes back
             opened.destroy();
-            if (!activities.isEmpty()) {
+            if (!activities.isEmpty() && stopped) {
+                below.restart().resume();
+            } else if (!activities.isEmpty()) {
                 below.resume();
             }
             return;
         }
         opened.start().postCreate(null).resume().visible();
-        if (!activities.isEmpty()) {
+        if (!activities.isEmpty() && !stopped) {
             below.stop();
         }
         activities.add(opened);
     }
 
     /**
-     * Back in another app returns to the app; WeChat and Rakuten Pay first answer as they do when the user leaves
-     * them without paying.
+     * Back in another app returns to the app; WeChat and Rakuten Pay instead answer as they do when the user leaves
+     * them without paying, by opening the app's answering activity over the stopped app, which comes back when that
+     * activity finishes.
      */
     private void comeBack() throws Exception {
-        Intent left = away;
-        away = null;
-        top().restart().resume();
         Application app = RuntimeEnvironment.getApplication();
-        if ("com.tencent.mm".equals(left.getPackage())) {
+        if ("com.tencent.mm".equals(away.getPackage())) {
             app.startActivity(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("errCode", -2));
-        } else if ("jp.co.rakuten.pay".equals(left.getPackage())) {
-            ((PendingIntent) left.getParcelableExtra("result_intent")).send();
+        } else if ("jp.co.rakuten.pay".equals(away.getPackage())) {
+            ((PendingIntent) away.getParcelableExtra("result_intent")).send();
+        } else {
+            away = null;
+            top().restart().resume();
         }
     }
 

@@ -58,7 +58,14 @@ public final class AppRun {
 
     /** The user leaves the app started last for another one (a payment app) and comes back to it. */
     public static void comeBack() {
-        main.pause().stop().restart().resume();
+        comeBack(() -> { });
+    }
+
+    /** As comeBack(), while the other app answers into the stopped app (opens one of the app's activities). */
+    public static void comeBack(Runnable answer) {
+        main.pause().stop();
+        answer.run();
+        main.restart().resume();
     }
 
     private static String homeText(MainActivity activity) {

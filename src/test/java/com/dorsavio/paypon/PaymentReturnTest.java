@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 
 import com.dorsavio.paypon.activity.MainActivity;
 import com.dorsavio.paypon.activity.RPaymentResultActivity;
@@ -84,6 +85,18 @@ public class PaymentReturnTest {
                 shadowOf(back).getSavedIntent().putExtra("payment_result", 1)).create();
         assertEquals(0, results.get(0).code);
         confirmedBeforeDestroy(entry, actions);
+    }
+
+    @Test
+    public void aWeChatOrRakutenFailureAnsweredWhileTheAppIsStoppedShowsThePaymentFailedScreenOnItsReturn() throws Exception {
+        MainActivity activity = AppRun.start();
+        // WeChat's cancel (errCode -2) and Rakuten Pay's result without a payment, each answered from its app
+        for (Class<? extends Activity> answer : List.of(WXPayEntryActivity.class, RPaymentResultActivity.class)) {
+            Fragment before = AppRun.screen(activity);
+            AppRun.comeBack(() -> Robolectric.buildActivity(answer, new Intent().putExtra("errCode", -2))
+                    .create().pause().stop().destroy());
+            AppRun.waitFor(() -> AppRun.screen(activity) != before && AppRun.screen(activity) instanceof PayFailFragment);
+        }
     }
 
     @Test

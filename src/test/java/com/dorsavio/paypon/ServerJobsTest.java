@@ -119,6 +119,18 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void aDownloadThatFailsSaysSoAndTheAppGoesOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).setLongVersionCode(30);
+        // a file where the APK's folder goes: the download cannot be saved
+        File download = RuntimeEnvironment.getApplication().getExternalFilesDir("download");
+        assertTrue(new File(download, "apk").createNewFile());
+        MainActivity activity = AppRun.start();
+        AppRun.waitFor(() -> "更新失敗。".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.screen(activity) instanceof HomeFragment);
+    }
+
+    @Test
     public void homeListsLanguagesAsksConsentChecksTheVersionAndSendsFinishedOrders() throws Exception {
         Constant.setLanguageId(8);
         MainActivity activity = AppRun.startNewCustomer();

@@ -1422,7 +1422,7 @@ public class Constant {
     public static void onSwitchFragment(FragmentActivity context, Fragment fragment, int layoutId) {
         FragmentTransaction transaction = context.getSupportFragmentManager().beginTransaction();
         transaction.replace(layoutId, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
 

@@ -45,7 +45,7 @@ public class ToastUtils {
                 toast.setText(spannableMessage);
                 toast.setDuration(duration);
             }
-            toast.getView().setBackgroundResource(R.drawable.toast_frame_style);
+            if (toast.getView() != null) toast.getView().setBackgroundResource(R.drawable.toast_frame_style);
             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, (int) (200));
             toast.show();
         }
