@@ -218,9 +218,10 @@ public class Start {
         if (opened.get().isFinishing()) {
             // it finished in onCreate (a payment's answer): the one below comes back
             opened.destroy();
-            if (!activities.isEmpty() && stopped) {
-                below.restart().resume();
-            } else if (!activities.isEmpty()) {
+            if (!activities.isEmpty()) {
+                if (stopped) {
+                    below.restart();
+                }
                 below.resume();
             }
             return;
