@@ -129,6 +129,12 @@ public class GooglePayFragment extends Fragment {
         googlePayLauncher.presentForPaymentIntent(googleEntity.getClientSecret());
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mCallback = null;
+    }
+
     private void onGooglePayResult(final GooglePayLauncher.Result result) {
         if (result instanceof GooglePayLauncher.Result.Completed) {
             sendToServiceConfirm();
@@ -175,9 +181,6 @@ public class GooglePayFragment extends Fragment {
     }
 
     private void dismiss() {
-        if (getParentFragmentManager().isStateSaved()) {
-            return;
-        }
         getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 }

@@ -30,7 +30,8 @@ public class GooglePayFragment extends Fragment {
 
     private static final String TAG = "GooglePayFragment";
     /**
-     * Static, so it is shared by all instances; each accepted launch replaces it.
+     * Static, so it is shared by all instances; each accepted launch replaces it, and destroy
+     * clears it.
      */
     private static GooglePayCallback mCallback;
 
@@ -195,12 +196,13 @@ public class GooglePayFragment extends Fragment {
             mCallback.onGooglePayFailed(msg);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mCallback = null;
+    }
+
     private void dismiss() {
-        // Once state is saved the fragment stays attached, and launch() ignores new requests while
-        // it remains.
-        if (getParentFragmentManager().isStateSaved()) {
-            return;
-        }
         getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
