@@ -79,8 +79,8 @@ public class PayMethodsListAdapter extends RecyclerView.Adapter<PayMethodsListAd
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         // Both views are made visible on every bind. Keys are matched exactly and
-        // case-sensitively, and no entry may be null. A key outside the list leaves the icon and
-        // label as they were.
+        // case-sensitively, and no entry may be null. A key outside the list clears the icon and
+        // label.
         holder.img_pay_methods.setVisibility(View.VISIBLE);
         holder.txt_pay_methods.setVisibility(View.VISIBLE);
 
@@ -117,6 +117,9 @@ public class PayMethodsListAdapter extends RecyclerView.Adapter<PayMethodsListAd
             holder.img_pay_methods.setImageResource(R.mipmap.r_pay);
             // This label stays in Japanese in every locale.
             holder.txt_pay_methods.setText("楽天ペイ");
+        }else{
+            holder.img_pay_methods.setImageDrawable(null);
+            holder.txt_pay_methods.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
