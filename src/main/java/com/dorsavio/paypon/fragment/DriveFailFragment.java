@@ -122,7 +122,7 @@ public class DriveFailFragment extends BaseFragment<DriveFailFragmentBinding, Dr
         } else if (!Constant.checkLocationPermission(getContext())) {
             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
                 if (!granted) {
-                    onPermissionDialog(Constant.getInternationalVal(1, 28), "LOCATION", txtCancel, txtOk);
+                    onPermissionDialog(Constant.getInternationalVal(1, 28), "WR", txtCancel, txtOk);
                 }
             });
             return false;

@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
                     .subscribe(granted -> {
                         if (!granted) {
                             // 拒绝该权限
-                            onPermissionDialog(Constant.getInternationalVal(1, 28), "LOCATION", neg,po);
+                            onPermissionDialog(Constant.getInternationalVal(1, 28), "WR", neg,po);
                         }
                     });
             return false;

@@ -163,7 +163,7 @@ public class ScanFragment extends BaseFragment<ScanFragmentBinding, ScanViewMode
                     .subscribe(granted -> {
                         if (!granted) {
                             String text = Constant.getInternationalVal(1, 28);
-                            onPermissionDialog(text, "LOCATION", sure_text, set_text);
+                            onPermissionDialog(text, "WR", sure_text, set_text);
                         }
                     });
             return false;
