@@ -244,7 +244,7 @@ public class DriveFailFragment extends BaseFragment<DriveFailFragmentBinding, Dr
                 viewModel.upDataPaymentStatus(1, String.valueOf(1), true);
                 FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.ft_fragment, new NewPaySuccessFragment());
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             } else {
                 LogUtils.i("not open");
                 Constant.setLayoutGone();

@@ -116,11 +116,13 @@ public class NewPaySuccessFragment extends BaseFragment<FragmentNewPaySuccessBin
         }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.ft_fragment, newFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public void onDestroyView() {
+        BleConnectUtil.getInstance().setBleMachineStatusCallBack(keyStatus -> { });
+        BleConnectUtil.getInstance().setBleFaultCallBack(() -> { });
         super.onDestroyView();
     }
 
