@@ -127,7 +127,7 @@ public class DBController {
             // nothing is written; a missing row is skipped silently.
             OrderRecord data = recordDao.queryBuilder().where(OrderRecordDao.Properties.Order_code.eq(updateData.getOrder_code())).build().unique();
             if (data != null) {
-                recordDao.update(data);
+                recordDao.update(updateData);
             }
         } catch (Exception ex) {
             Log.e("Exception", ex.getMessage());
