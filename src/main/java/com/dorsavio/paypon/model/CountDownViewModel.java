@@ -80,4 +80,10 @@ public class CountDownViewModel extends BaseViewModel {
         }
     };
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        handler.removeCallbacks(updateThread);
+    }
+
 }
