@@ -152,6 +152,7 @@ public class FaultReportViewModel extends BaseViewModel {
                         mTxtSubmit.set(submit);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showLong("データの取得に失敗しました");
                     }
                 }
             }

@@ -84,6 +84,7 @@ public class FaultViewModel extends BaseViewModel {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showLong("データの取得に失敗しました");
                     }
                 }
             }
