@@ -176,7 +176,7 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void choosingALanguageStoresItAndRendersTheTextsInIt() throws Exception {
+    public void choosingALanguageStoresItAndRendersTheTextsInItOrEndsTheLoadingWhenTheyFail() throws Exception {
         Constant.setLanguageId(8);
         Constant.setDisplayPrivacy(true);
         MainActivity activity = AppRun.start();
@@ -192,6 +192,11 @@ public class ServerJobsTest {
         assertFalse(home.internationWindow.isShowing());
         assertEquals("Scan QR code", AppRun.text(screen, R.id.txt_home_scan_name));
         assertEquals("Scan the QR code on the machine ▶ pay and get your capsule", AppRun.text(screen, R.id.tv_scan_tip));
+
+        StandIns.stop(); // the next choice's texts cannot be fetched: the loading overlay still ends
+        activity.findViewById(R.id.txt_home_language).performClick();
+        tapRow(home.internationWindow.getContentView().findViewById(R.id.recy_language_select), R.id.txt_select_internation_name, "中文");
+        AppRun.waitFor(() -> activity.findViewById(R.id.rlt_bg_gif).getVisibility() == View.GONE);
     }
 
     @Test

@@ -176,8 +176,9 @@ public class HomeViewModel extends BaseViewModel {
                     e.printStackTrace();
                 }
             }
-            // Runs after both success and failure, so a failed translation fetch never skips the
-            // version check.
+            // Runs after both success and failure, so a failed translation fetch never leaves the
+            // loading layout visible or skips the version check.
+            Constant.setLayoutGone();
             getVersion();
         });
     }
@@ -317,7 +318,7 @@ public class HomeViewModel extends BaseViewModel {
         //设置窗口各种点击事件监听
         internationWindow.setOnClickListener((langPos, langName) -> {
             // langPos is stored through setLanguageId, while getInternationalList is called with
-            // 0. The loading layout shown here is hidden there only when the fetch succeeds.
+            // 0. The loading layout shown here is hidden there once the fetch ends.
             language.set(langName);
             Constant.setLanguageId(langPos);
             Constant.setLayoutVisible("");
