@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitServiceManager {
-    private static RetrofitServiceManager retrofitServiceManager = null;
+    private static volatile RetrofitServiceManager retrofitServiceManager = null;
     private final Retrofit retrofit;
     private final OkHttpClient okHttpClient;
 
