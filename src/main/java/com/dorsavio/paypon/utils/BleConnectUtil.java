@@ -375,7 +375,9 @@ public class BleConnectUtil {
             Constant.setLayoutGone();
             SdkManager.onBleDisconnect();
             // Any non-success message in timeout mode is reported as a closed machine.
-            mBleMachineStatusCallBack.machineStatus(MACHINE_STATUS_CLOSE);
+            if (mBleMachineStatusCallBack!=null){
+                mBleMachineStatusCallBack.machineStatus(MACHINE_STATUS_CLOSE);
+            }
         }
     }
 
