@@ -416,6 +416,7 @@ public class Constant {
                         bundle.putString("val", String.valueOf(power));
                         msg.setData(bundle);
                         myHandler.sendMessage(msg);
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                 }
