@@ -32,6 +32,7 @@ public class MyHandlerUtils {
                     message.setData(b);
 
                     myHandler.sendMessage(message);
+                    Looper.myLooper().quit();
                     Looper.loop();
                 }
             }
