@@ -464,12 +464,16 @@ public class RequestDataCom {
                         PayResultEntity mBaseEntity = FastjsonUtils.fromJson(result, PayResultEntity.class);
                         if (mBaseEntity.isOrder_payment_status()){
                             // The callback fires before the local order record is marked paid. If
-                            // the lookup or the update throws, the catch below also reports
-                            // failure to the same callback.
+                            // the lookup or the update throws, the error is not reported again, so
+                            // the caller hears only success.
                             onResultCallBack(true, result, callBack);
-                            OrderRecord orderRecord = Constant.mDbController.searchByWhere(Constant.getOrderCode());
-                            orderRecord.setOrder_status("paid");
-                            Constant.mDbController.updateData(orderRecord);
+                            try {
+                                OrderRecord orderRecord = Constant.mDbController.searchByWhere(Constant.getOrderCode());
+                                orderRecord.setOrder_status("paid");
+                                Constant.mDbController.updateData(orderRecord);
+                            } catch (Exception dbException) {
+                                dbException.printStackTrace();
+                            }
                         }else {
                             // An unpaid order still passes the payload, so the caller can read the
                             // details alongside a false status.
