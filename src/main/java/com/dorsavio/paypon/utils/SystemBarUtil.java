@@ -50,7 +50,7 @@ public class SystemBarUtil {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             window.setStatusBarColor(Color.TRANSPARENT);
         } else {
-            window.setNavigationBarContrastEnforced(true);
+            window.setStatusBarContrastEnforced(false);
         }
         WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(isLight);
     }
