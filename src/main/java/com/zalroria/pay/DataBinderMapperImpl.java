@@ -118,7 +118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dialog");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "dialog");
+      sKeys.put(3, "viewModel");
     }
   }
 
