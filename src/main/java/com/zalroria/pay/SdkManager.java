@@ -469,9 +469,9 @@ public class SdkManager {
      * @return true 表示已连接
      */
     public static boolean onConnectStatus(String sensorId){
-        // This queries BleManager with the sensorId as given. checkConnectStatus first maps the
-        // sensorId to a MAC address and also requires Bluetooth to be enabled.
-        return BleManager.getInstance().isConnected(sensorId);
+        // This maps the sensorId to a MAC address before querying BleManager. checkConnectStatus
+        // does the same and also requires Bluetooth to be enabled.
+        return BleManager.getInstance().isConnected(Common.getMacAddressBySensorId(sensorId));
     }
 
     /**

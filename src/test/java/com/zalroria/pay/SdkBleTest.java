@@ -184,7 +184,8 @@ public class SdkBleTest {
     public void oldStackConnectsAndSendsTheCommand() throws Exception {
         SdkManager.onConnectAndSendCommand("C0:10:00:00:00:01", DigitalTrans.hex2byte("AAAA0B03534E30303031C4"));
         AppRun.runUntil(() -> replied(0x83, -1) == 1);
-        assertTrue(SdkManager.onConnectStatus("C0:10:00:00:00:01")); // the old stack knows its links by MAC only
+        Common.setSensorIdAndMacAddress(SENSOR, "C0:10:00:00:00:01"); // as the command fetch stores it
+        assertTrue(SdkManager.onConnectStatus(SENSOR));
         BleUtils.onCancelGatt();
     }
 
