@@ -104,10 +104,11 @@ public final class PaymentSystemUtil {
                             requestResultOk(callback, dataString);
                             break;
                         case CONFIRM:
-                            if (PayChannel.GOOGLE_PAY.getChannelName().equals(tempRequest.channel)) {
+                            if (PayChannel.GOOGLE_PAY.getChannelName().equals(request.channel)) {
                                 checkPayResult(url, merchantId, request, callback, atomicInteger, paymentResponse);
                             } else {
-                                requestPaymentSystem(PayConstant.resultUrl(), merchantId, buildResultRequest(), callback);
+                                request.type = PaymentRequest.Type.RESULT;
+                                requestPaymentSystem(PayConstant.resultUrl(), merchantId, request, callback);
                             }
                             break;
                         case RESULT:
