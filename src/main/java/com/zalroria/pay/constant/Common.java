@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -167,7 +168,7 @@ public class Common {
     public static String getCurrentDate() {
         String result = "";
         try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
             Date date = new Date();
             result = format.format(date);
         } catch (Exception e) {

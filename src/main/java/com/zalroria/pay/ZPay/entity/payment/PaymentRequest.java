@@ -41,7 +41,7 @@ public final class PaymentRequest {
     /**
      * 时间戳，格式：yyyyMMddHHmmss
      */
-    public String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
+    public String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
 
     /**
      * 安卓应用包名
@@ -77,11 +77,11 @@ public final class PaymentRequest {
     public String buildQuery(Map<String, String> parameters) {
         StringBuilder paramsBuilder = new StringBuilder();
         for (Map.Entry<String, String> param : parameters.entrySet()) {
-            if (paramsBuilder.length() > 0) {
-                paramsBuilder.append('&');
-            }
             if (param.getValue() == null) {
                 continue;
+            }
+            if (paramsBuilder.length() > 0) {
+                paramsBuilder.append('&');
             }
             paramsBuilder.append(param.getKey());
             paramsBuilder.append('=');
