@@ -134,7 +134,8 @@ public class AppBleManager extends BleManager implements ConnectionObserver {
         boolean write = false;
         if (mWriteCharacteristic != null) {
             int txProperties = mWriteCharacteristic.getProperties();
-            write = (txProperties & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0;
+            write = (txProperties & (BluetoothGattCharacteristic.PROPERTY_WRITE
+                    | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0;
         }
         return mWriteCharacteristic != null && mNotificationCharacteristic != null && notify && write;
     }
