@@ -148,6 +148,7 @@ public class Common {
                     bundle.putString("msg", msg);
                     message.setData(bundle);
                     myHandler.sendMessage(message);
+                    Looper.myLooper().quit();
                     Looper.loop();
                 }
             }
@@ -292,7 +293,7 @@ public class Common {
             if (temp == null || temp.length() == 0) {
                 continue;
             }
-            sbf.append((i == 0 ? "" : "&") + ki + "=" + temp);
+            sbf.append((sbf.length() == 0 ? "" : "&") + ki + "=" + temp);
         }
         return sbf.toString();
     }
