@@ -26,8 +26,8 @@ public class AliPayment extends BasePayment {
     public static MyHandler myHandler;
 
     /**
-     * Only the first call's Activity is kept; later calls return the existing instance and ignore
-     * act.
+     * Later calls return the existing instance and switch it to act, keeping the first call's
+     * Looper.
      */
     public static AliPayment getInstance(Activity act) {
         if (mInstance == null) {
@@ -35,6 +35,12 @@ public class AliPayment extends BasePayment {
                 if (mInstance == null) {
                     mInstance = new AliPayment(act);
                 }
+            }
+        }
+        synchronized (AliPayment.class) {
+            if (mAct != act) {
+                mAct = act;
+                myHandler = new MyHandler(myHandler.getLooper(), act);
             }
         }
         return mInstance;
