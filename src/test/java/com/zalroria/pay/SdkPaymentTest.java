@@ -21,15 +21,7 @@ import com.dorsavio.paypon.activity.RPaymentResultActivity;
 import com.dorsavio.paypon.application.MyApplication;
 import com.zalroria.pay.constant.Common;
 import com.zalroria.pay.interfaces.PaymentCallBack;
-import com.zalroria.pay.payment.AliPayment;
-import com.zalroria.pay.payment.AuPayment;
 import com.zalroria.pay.payment.BasePayment;
-import com.zalroria.pay.payment.GooglePayment;
-import com.zalroria.pay.payment.LinePayment;
-import com.zalroria.pay.payment.PayPayment;
-import com.zalroria.pay.payment.RPayPayment;
-import com.zalroria.pay.payment.StripePayment;
-import com.zalroria.pay.payment.WechatPayment;
 
 import java.util.List;
 import java.util.Map;
@@ -54,15 +46,6 @@ public class SdkPaymentTest {
     @Before
     public void start() throws Exception {
         StandIns.start();
-        // the channel singletons keep the first activity they get: each test hands them its own
-        AliPayment.mInstance = null;
-        AuPayment.mInstance = null;
-        GooglePayment.mInstance = null;
-        LinePayment.mInstance = null;
-        PayPayment.mInstance = null;
-        RPayPayment.mInstance = null;
-        StripePayment.mInstance = null;
-        WechatPayment.mInstance = null;
         BasePayment.mWxApi = null;
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SdkManager.onPaymentCallback(new PaymentCallBack() {

@@ -19,7 +19,7 @@ public class AuPayment extends BasePayment {
     private static Activity mAct;
 
     /**
-     * Only the first Activity passed is kept; later calls ignore act.
+     * The most recent Activity passed is kept and used to launch the payment.
      */
     public static AuPayment getInstance(Activity act) {
         if (mInstance == null) {
@@ -29,6 +29,7 @@ public class AuPayment extends BasePayment {
                 }
             }
         }
+        mAct = act;
         return mInstance;
     }
 

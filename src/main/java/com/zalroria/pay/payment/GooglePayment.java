@@ -37,8 +37,7 @@ public class GooglePayment extends BasePayment {
     }
 
     /**
-     * Double-checked locking on a volatile field. Only the Activity from the first call is kept;
-     * later act arguments are ignored.
+     * Double-checked locking on a volatile field. The Activity from the latest call is kept.
      */
     public static GooglePayment getInstance(Activity act) {
         if (mInstance == null) {
@@ -48,6 +47,7 @@ public class GooglePayment extends BasePayment {
                 }
             }
         }
+        mAct = act;
         return mInstance;
     }
 

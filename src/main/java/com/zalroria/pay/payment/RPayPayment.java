@@ -22,7 +22,7 @@ import jp.co.rakuten.pay.sdk.RPayPaymentRequest;
  */
 public class RPayPayment extends BasePayment {
     /**
-     * Static, so the Activity passed on the first call is held for the life of the process.
+     * Static, so the Activity passed on the latest call is held until the next call.
      */
     private static Activity mAct;
     public static volatile RPayPayment mInstance;
@@ -40,6 +40,7 @@ public class RPayPayment extends BasePayment {
                 }
             }
         }
+        mAct = act;
         return mInstance;
     }
 

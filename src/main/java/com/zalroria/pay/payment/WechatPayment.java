@@ -33,6 +33,7 @@ public class WechatPayment extends BasePayment {
                 }
             }
         }
+        mAct = activity;
         return mInstance;
     }
 

@@ -29,13 +29,6 @@ import com.dorsavio.paypon.utils.Constant;
 import com.dorsavio.paypon.utils.RequestDataCom;
 import com.dorsavio.paypon.wxapi.WXPayEntryActivity;
 import com.zalroria.pay.constant.Common;
-import com.zalroria.pay.payment.AliPayment;
-import com.zalroria.pay.payment.AuPayment;
-import com.zalroria.pay.payment.LinePayment;
-import com.zalroria.pay.payment.PayPayment;
-import com.zalroria.pay.payment.RPayPayment;
-import com.zalroria.pay.payment.StripePayment;
-import com.zalroria.pay.payment.WechatPayment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -173,14 +166,6 @@ public class PayAndDispenseTest {
             app.packageName = paymentApp;
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
         }
-        // the channel singletons keep the first activity they get: each app started here hands them its own
-        AliPayment.mInstance = null;
-        AuPayment.mInstance = null;
-        LinePayment.mInstance = null;
-        PayPayment.mInstance = null;
-        RPayPayment.mInstance = null;
-        StripePayment.mInstance = null;
-        WechatPayment.mInstance = null;
         MainActivity activity = AppRun.start();
         Phone.ready();
         Constant.setAgreeUsage(true);
