@@ -243,6 +243,8 @@ public class BasePayment {
                             // 数据不安全，回调支付失败
                             onPaymentResult(0);
                         }
+                    } else {
+                        onPaymentResult(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
