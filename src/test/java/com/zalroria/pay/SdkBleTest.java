@@ -171,12 +171,14 @@ public class SdkBleTest {
     }
 
     @Test
-    public void nfcDriveWritesTheServersCommand() throws Exception {
+    public void nfcDriveWritesTheServersCommandAndARefusalReachesOnException() throws Exception {
         connect();
         SdkManager.onBleNfc(SENSOR, "ORDER-0003", "1");
         AppRun.runUntil(() -> replied(0x81, 1) == 1);
         assertEquals("ORDER-0003", StandIns.lastRequest("v1/ble/nfc").get("order_code"));
         assertEquals("1", StandIns.lastRequest("v1/ble/nfc").get("command_type"));
+        SdkManager.onBleNfc("SN9999", "ORDER-0004", "1"); // refused: an unknown sensor
+        AppRun.waitFor(() -> exceptions.contains("Failed to get the Bluetooth nfc command!"));
     }
 
     /** The old FastBle stack: connects by MAC, sends SN0001's connect frame (as SdkServer hands it out), hands on the reply. */

@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +55,7 @@ public class BleCommon {
      * and getWriteCommand reads it for the vending app types, so entries from a previous sensor do
      * not survive a refill.
      */
-    public static Map<String, String> commandMap = new HashMap<>();
+    public static Map<String, String> commandMap = Collections.synchronizedMap(new HashMap<>());
 
     public static void getCommonCommandBySensorId(final String mSensorId) {
         Runnable runnable = () -> getCommonCommand(mSensorId);
@@ -98,7 +99,7 @@ public class BleCommon {
                 List<CommandTypeEntity> sensorCommandList = Arrays.asList(GsonUtils.fromJson(commandEntity.getData().getSensor_command(), CommandTypeEntity[].class));
                 // Cleared before the refill so only this sensor's commands remain. With duplicate
                 // types, the later entry wins in the map.
-                commandMap.clear();
+                Map<String, String> newCommandMap = new HashMap<>();
                 List<CommandData> commandDataList = new ArrayList<>();
                 for (CommandTypeEntity entity : sensorCommandList) {
                     CommandData commandData = new CommandData();
@@ -111,7 +112,11 @@ public class BleCommon {
                     command = TextUtils.isEmpty(command) ? "" : command;
                     commandData.setCommand(command);
                     commandDataList.add(commandData);
-                    commandMap.put(commandData.getType(), commandData.getCommand());
+                    newCommandMap.put(commandData.getType(), commandData.getCommand());
+                }
+                synchronized (commandMap) {
+                    commandMap.clear();
+                    commandMap.putAll(newCommandMap);
                 }
                 CommandController commandController = CommandController.getInstance(Common.mContext);
                 commandController.insertOrReplaceList(commandDataList);
@@ -567,17 +572,13 @@ public class BleCommon {
             Common.bleCallback.onException(String.format(message, commandType));
         }
 
-        // Looper.prepare throws if this thread already has a Looper, and Looper.loop does not
-        // return until that looper quits. This must therefore run on a worker thread without a
-        // Looper, and that thread stays blocked after the toast.
-        Looper.prepare();
-        ShowToastUtil.showMsg(Common.mContext.getResources().getString(R.string.ble_command_error, commandType));
-        Looper.loop();
+        // The toast is posted to the main looper, so this may be called from any thread.
+        new Handler(Looper.getMainLooper()).post(() ->
+                ShowToastUtil.showMsg(Common.mContext.getResources().getString(R.string.ble_command_error, commandType)));
     }
 
     /**
-     * A null command means the server gave no usable command. It goes through errorCallBack, with
-     * the same Looper requirement.
+     * A null command means the server gave no usable command. It goes through errorCallBack.
      */
     public static void sendCommand(byte[] command, String commandType) {
         if (command != null) {
@@ -732,6 +733,11 @@ public class BleCommon {
                     isConnectFailedWhenDriveStatus = true;
                     AppBleUtils.connectBle(macAddress, connectCommand);
                 }
+            } else if (Common.getOrderPayState()) {
+                PaymentCommon.onPaymentResult(1, 1, String.format(Common.mContext.getResources().getString(R.string.ble_command_error), "nfc"));
+            } else {
+                String message = Common.mContext.getResources().getString(R.string.ble_command_error);
+                Common.bleCallback.onException(String.format(message, "nfc"));
             }
         } catch (Exception e) {
             e.printStackTrace();
