@@ -18,15 +18,15 @@ import java.util.Map;
 public class LinePayment extends BasePayment {
 
     /**
-     * Static, so it is shared by the singleton; only the Activity passed to the first getInstance
-     * call is ever stored.
+     * Static, so it is shared by the singleton; holds the Activity passed to the latest getInstance
+     * call.
      */
     private static Activity mAct;
     public static volatile LinePayment mInstance;
 
     /**
      * Double-checked locking over the volatile field; later calls return the existing instance and
-     * ignore their activity argument.
+     * store their activity argument on it.
      */
     public static LinePayment getInstance(Activity activity) {
         if (mInstance == null) {
@@ -36,6 +36,7 @@ public class LinePayment extends BasePayment {
                 }
             }
         }
+        mAct = activity;
         return mInstance;
     }
 
