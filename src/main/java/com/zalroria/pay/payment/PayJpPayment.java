@@ -196,7 +196,7 @@ public class PayJpPayment extends BasePayment {
         tokenParamBuilder.threeDSecure(true);
         tokenParamBuilder.name(name);
         if (!TextUtils.isEmpty(email)) {
-            tokenParamBuilder.email(Common.getPayJpEmail());
+            tokenParamBuilder.email(email);
         }
         if (!TextUtils.isEmpty(Common.getPayJpPhone())) {
             // For example, country code "44" and phone "7700900123" give "+447700900123".
