@@ -16,14 +16,14 @@ import java.util.Map;
 public class PayPayment extends BasePayment {
 
     /**
-     * Static and set only by the first getInstance call; later calls keep the first Activity.
+     * Static and replaced on every getInstance call, so it holds the most recent Activity.
      */
     private static Activity mAct;
     public static volatile PayPayment mInstance;
 
     /**
-     * Double-checked locking on the volatile mInstance; the activity argument matters only on the
-     * first call.
+     * Double-checked locking on the volatile mInstance; the activity argument replaces the stored
+     * Activity on every call.
      */
     public static PayPayment getInstance(Activity activity) {
         if (mInstance == null) {
@@ -33,6 +33,7 @@ public class PayPayment extends BasePayment {
                 }
             }
         }
+        mAct = activity;
         return mInstance;
     }
 
