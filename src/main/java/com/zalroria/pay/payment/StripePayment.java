@@ -54,6 +54,10 @@ public class StripePayment extends BasePayment {
                 }
             }
         }
+        if (mAct != activity) {
+            mAct = activity;
+            myHandler = mInstance.new MyHandler(Looper.myLooper(), activity);
+        }
         return mInstance;
     }
 
@@ -149,7 +153,7 @@ public class StripePayment extends BasePayment {
             webSetting.setUseWideViewPort(true);//将图片调整到适合webview的大小
             webSetting.setLoadWithOverviewMode(true);// 缩放至屏幕的大小
             webSetting.setDomStorageEnabled(true);
-            webSetting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
             webSetting.setSupportZoom(true);
             webSetting.setBuiltInZoomControls(true);
             webSetting.setDisplayZoomControls(false);
