@@ -18,6 +18,7 @@ import com.zalroria.pay.interfaces.BleCallback;
 import com.zalroria.pay.utils.DigitalTrans;
 import com.zalroria.pay.utils.ble.BleUtils;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -224,6 +225,13 @@ public class SdkBleTest {
         SdkManager.onBleWrite(SENSOR, "info_query", "{\"machine_pos\":\"1\",\"D_KNO\":\"1\"}");
         AppRun.runUntil(() -> replied(0x81, 0) == 1);
         assertEquals("1", StandIns.lastRequest("v1/ble/large_laundry_command").get("machine_selection"));
+        // two writes before the replies: each reply ends a wait, and no wait runs out to cut the link
+        byte[] query = DigitalTrans.hex2byte(commands().getCommandByType("sensor_kwh_query").getCommand());
+        SdkManager.onWriteCommand(query, "sensor_kwh_query");
+        SdkManager.onWriteCommand(query, "sensor_kwh_query");
+        AppRun.runUntil(() -> replied(0x81, 0) == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertTrue(SdkManager.checkConnectStatus(SENSOR));
         List<List<String>> commands = new CopyOnWriteArrayList<>();
         SdkManager.onLargeLaundryTestDriveMachine(SENSOR, "{}", commands::add); // no machine selected: refused
         AppRun.waitFor(() -> commands.size() == 1);

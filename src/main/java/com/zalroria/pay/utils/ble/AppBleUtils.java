@@ -146,6 +146,9 @@ public final class AppBleUtils {
 
     private static void onCountDownTimer(long countDownTime) {
         // The tick interval has no effect; only onFinish matters.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(countDownTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -245,8 +248,8 @@ public final class AppBleUtils {
         public void onBleDeviceWriteFailed(byte[] bytes) {
             Log.i(TAG, "写入命令失败");
 
-            // Below 2 failures, the same bytes are re-sent after 2 s through writeCommand, which
-            // itself resets writeErrorCount. A null commandType is re-sent as "".
+            // Below 2 failures, the same bytes are re-sent after 2 s without resetting
+            // writeErrorCount. A null commandType is re-sent as "".
             writeErrorCount++;
             if (writeErrorCount >= 2) {
                 writeErrorCount = 0;
@@ -254,7 +257,10 @@ public final class AppBleUtils {
                     sBleCallback.onWriteStatus(false, commandType);
                 }
             } else {
-                mHandler.postDelayed(() -> writeCommand(commandType == null ? "" : commandType, bytes), 2000);
+                mHandler.postDelayed(() -> {
+                    commandType = commandType == null ? "" : commandType;
+                    AppBleManager.getInstance().write(macAddress, bytes);
+                }, 2000);
             }
 
         }
