@@ -393,7 +393,7 @@ public class BleUtils {
                     public void onWriteFailure(BleException exception) {
                         Log.i("BLE-SDK", exception.getDescription());
                         writeErrorCount += 1;
-                        if (writeErrorCount == 2) {
+                        if (writeErrorCount == 1) {
                             mHandler.postDelayed(() -> write(bleDevice, data, mCommandType), 2000);
                         }else {
                             writeErrorCount = 0;
