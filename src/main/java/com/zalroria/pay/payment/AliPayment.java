@@ -68,9 +68,9 @@ public class AliPayment extends BasePayment {
                 @Override
                 public void result(String resultMsg) {
                     if (!TextUtils.isEmpty(resultMsg)) {
-                        String AESResult = PaymentCommon.decryptData(resultMsg);
+                        String decryptedResult = PaymentCommon.decryptData(resultMsg);
                         // 验签通过后调用支付提供商支付方法
-                        Map<String, Object> resultMap = PaymentCommon.verifyData(AESResult);
+                        Map<String, Object> resultMap = PaymentCommon.verifyData(decryptedResult);
                         // The unboxing cast requires verifyData to put a Boolean under IS_SIGN.
                         boolean isSign = (boolean) resultMap.get("IS_SIGN");
                         if (isSign) {

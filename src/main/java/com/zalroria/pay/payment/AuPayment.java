@@ -50,9 +50,9 @@ public class AuPayment extends BasePayment {
                     Log.i("PAY-SDK", "请求到的支付系统验证支付数据---" + resultMsg);
                     if (!TextUtils.isEmpty(resultMsg)) {
                         // 验签
-                        String AESResult = PaymentCommon.decryptData(resultMsg);
+                        String decryptedResult = PaymentCommon.decryptData(resultMsg);
 
-                        Map<String, Object> resultMap = PaymentCommon.verifyData(AESResult);
+                        Map<String, Object> resultMap = PaymentCommon.verifyData(decryptedResult);
                         // The unboxing cast requires verifyData to put a Boolean under IS_SIGN.
                         boolean isSign = (boolean) resultMap.get("IS_SIGN");
                         if (isSign) {
