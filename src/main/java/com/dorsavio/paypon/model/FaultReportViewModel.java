@@ -137,8 +137,8 @@ public class FaultReportViewModel extends BaseViewModel {
 
                 if (isSuccess) {
                     try {
-                        InternationalEntity specificationEntity = FastjsonUtils.fromJson(result, InternationalEntity.class);
-                        List<International> internationalList = specificationEntity.getResponse_data();
+                        InternationalEntity internationalEntity = FastjsonUtils.fromJson(result, InternationalEntity.class);
+                        List<International> internationalList = internationalEntity.getResponse_data();
                         Constant.mDbController.insertOrReplaceInternationalList(internationalList);
 
                         // Keys 1, 2 and 3 of this id give the title, description and submit texts.

@@ -71,8 +71,8 @@ public class FaultViewModel extends BaseViewModel {
 
                 if (isSuccess) {
                     try {
-                        InternationalEntity specificationEntity = FastjsonUtils.fromJson(result, InternationalEntity.class);
-                        List<International> internationalList = specificationEntity.getResponse_data();
+                        InternationalEntity internationalEntity = FastjsonUtils.fromJson(result, InternationalEntity.class);
+                        List<International> internationalList = internationalEntity.getResponse_data();
                         Constant.mDbController.insertOrReplaceInternationalList(internationalList);
 
                         // Key 1 of this id is the fault prompt and key 2 is the scan button text.
