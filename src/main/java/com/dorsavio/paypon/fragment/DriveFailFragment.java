@@ -171,8 +171,8 @@ public class DriveFailFragment extends BaseFragment<DriveFailFragmentBinding, Dr
                     Intent brightnessIntent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
                     startActivity(brightnessIntent);
                 } else if (permission.equals("LOCATION")) {
-                    Intent numberIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivity(numberIntent);
+                    Intent locationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    startActivity(locationIntent);
                 }
             }
         });

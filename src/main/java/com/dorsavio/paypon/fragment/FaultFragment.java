@@ -169,8 +169,8 @@ public class FaultFragment extends BaseFragment<FaultFragmentBinding, FaultViewM
                     Intent brightnessIntent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
                     startActivity(brightnessIntent);
                 } else if (permission.equals("LOCATION")) {
-                    Intent numberIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivity(numberIntent);
+                    Intent locationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    startActivity(locationIntent);
                 }
             }
         });
