@@ -191,11 +191,11 @@ public class PaymentListViewModel extends BaseViewModel {
         Constant.setLayoutVisible("");
         // The amount is captured when the request is made, so later changes to payAmount do not
         // affect this order.
-        final int keyTempTwo = payAmount.get();
+        final int orderAmount = payAmount.get();
         /*
          * 获取订单code及决济数据
          */
-        RequestDataCom.onOrderCodeAndPaymentData(mContext, paymentType, keyTempTwo, new ResultCallBack() {
+        RequestDataCom.onOrderCodeAndPaymentData(mContext, paymentType, orderAmount, new ResultCallBack() {
             @Override
             public void resultCallBack(boolean isSuccess, String responseCode) {
                 // On success the spinner is left visible; it is hidden here only on failure.
