@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.Phone;
 
-/** A paid order whose drive fails: Bluetooth goes off before or after the drive command was sent (jobs 13-15). */
+/** A paid order whose drive fails: Bluetooth goes off before or after the drive command was sent. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveFailTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.Phone;
 
-/** Scanning a machine from the home screen (jobs 6 and 18) and the machine replies the scan rests on. */
+/** Scanning a machine from the home screen and the machine replies the scan rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScanTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.Exit;
 
-/** The home screen's menu (job 4) and leaving the app with the back key (job 21). */
+/** The home screen's menu and leaving the app with the back key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.dorsavio.paypon.activity") // MainActivity then reads the test's clock
 public class HomeTest {

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.Phone;
 import stubs.StandIns;
 
-/** From the scan to the capsule: the usage agreement, paying, the drive and the wait for the capsule (jobs 5, 8-12, 16). */
+/** From the scan to the capsule: the usage agreement, paying, the drive and the wait for the capsule. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAndDispenseTest {
 

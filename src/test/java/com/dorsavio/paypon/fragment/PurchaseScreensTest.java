@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The screens of a purchase: goods info (job 7), dispensed (job 12), timed out (job 13), payment failed (job 16). */
+/** The screens of a purchase: goods info, dispensed, timed out, payment failed. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseScreensTest {
     private MainActivity activity;
