@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 import stubs.Phone;
 import stubs.StandIns;
 
-/** The SDK's BLE command flow (sdk.md 1.2) through SdkManager, against the stand-in SDK server and vending machine. */
+/** The SDK's BLE command flow through SdkManager, against the stand-in SDK server and vending machine. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkBleTest {
     private static final String SENSOR = "SN0001";
