@@ -214,11 +214,11 @@ public class RequestDataCom {
                     // with the envelope included. Observer<BaseEntity> endpoints pass only
                     // response_data re-serialized, so callers must parse the two kinds
                     // differently.
-                    LanguageEntity mBaseEntity = FastjsonUtils.fromJson(result, LanguageEntity.class);
-                    if (mBaseEntity.isIs_success() && (mBaseEntity.getResponse_data() != null)) {
+                    LanguageEntity languageEntity = FastjsonUtils.fromJson(result, LanguageEntity.class);
+                    if (languageEntity.isIs_success() && (languageEntity.getResponse_data() != null)) {
                         onResultCallBack(true, result, callBack);
                     } else {
-                        onTokenInvalid(mBaseEntity.getError_code());
+                        onTokenInvalid(languageEntity.getError_code());
                         onResultCallBack(false, "", callBack);
                     }
                 } catch (Exception e) {
@@ -461,8 +461,8 @@ public class RequestDataCom {
                     // than a boolean.
                     if (entity.getIs_success() ==1 && (entity.getResponse_data() != null)) {
                         String result = FastjsonUtils.toJson(entity.getResponse_data());
-                        PayResultEntity mBaseEntity = FastjsonUtils.fromJson(result, PayResultEntity.class);
-                        if (mBaseEntity.isOrder_payment_status()){
+                        PayResultEntity payResultEntity = FastjsonUtils.fromJson(result, PayResultEntity.class);
+                        if (payResultEntity.isOrder_payment_status()){
                             // The callback fires before the local order record is marked paid. If
                             // the lookup or the update throws, the error is not reported again, so
                             // the caller hears only success.
@@ -516,11 +516,11 @@ public class RequestDataCom {
                 try {
                     // Only the success flag is checked; unlike most endpoints, a null
                     // response_data still counts as success.
-                    RefundEntity mBaseEntity = FastjsonUtils.fromJson(result, RefundEntity.class);
-                    if (mBaseEntity.isIs_success()) {
+                    RefundEntity refundEntity = FastjsonUtils.fromJson(result, RefundEntity.class);
+                    if (refundEntity.isIs_success()) {
                         onResultCallBack(true, result, callBack);
                     } else {
-                        onTokenInvalid(mBaseEntity.getError_code());
+                        onTokenInvalid(refundEntity.getError_code());
                         onResultCallBack(false, "", callBack);
                     }
                 } catch (Exception e) {
@@ -556,11 +556,11 @@ public class RequestDataCom {
                 try {
                     // Parsed with RefundEntity only to read the envelope fields; the raw response
                     // is what reaches the callback.
-                    RefundEntity mBaseEntity = FastjsonUtils.fromJson(result, RefundEntity.class);
-                    if (mBaseEntity.isIs_success()) {
+                    RefundEntity refundEntity = FastjsonUtils.fromJson(result, RefundEntity.class);
+                    if (refundEntity.isIs_success()) {
                         onResultCallBack(true, result, callBack);
                     } else {
-                        onTokenInvalid(mBaseEntity.getError_code());
+                        onTokenInvalid(refundEntity.getError_code());
                         onResultCallBack(false, "", callBack);
                     }
                 } catch (Exception e) {
