@@ -57,14 +57,19 @@ public final class AppRun {
     }
 
     /** The user leaves the app started last for another one (a payment app) and comes back to it. */
-    public static void comeBack() {
+    public static void comeBack() throws InterruptedException {
         comeBack(() -> { });
     }
 
-    /** As comeBack(), while the other app answers into the stopped app (opens one of the app's activities). */
-    public static void comeBack(Runnable answer) {
+    /** What happens while the user is away: the other app answers into the stopped app, or the app's own work goes on. */
+    public interface Away {
+        void run() throws InterruptedException;
+    }
+
+    /** As comeBack(), while away happens. */
+    public static void comeBack(Away away) throws InterruptedException {
         main.pause().stop();
-        answer.run();
+        away.run();
         main.restart().resume();
     }
 

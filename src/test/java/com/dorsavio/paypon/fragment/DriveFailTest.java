@@ -16,9 +16,6 @@ import com.dorsavio.paypon.fragment.newpay.DriveFailTimeOutFragment;
 import com.dorsavio.paypon.fragment.newpay.NewPaySuccessFragment;
 import com.dorsavio.paypon.utils.Constant;
 
-import java.time.Duration;
-import java.util.concurrent.locks.LockSupport;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,12 +49,7 @@ public class DriveFailTest {
         Phone.ready();
         activity.findViewById(R.id.rlt_again).performClick();
         // the user leaves the app while the machine answers: the answer switches the screen all the same
-        AppRun.comeBack(() -> {
-            for (int tick = 0; tick < 250 && AppRun.screen(activity) instanceof DriveFailFragment; tick++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                LockSupport.parkNanos(20_000_000); // real time for the BLE stack's threads
-            }
-        });
+        AppRun.comeBack(() -> AppRun.runUntil(() -> !(AppRun.screen(activity) instanceof DriveFailFragment)));
         AppRun.runUntil(() -> AppRun.screen(activity) instanceof NewPaySuccessFragment);
         assertTrue(Constant.mDbController.searchByWhere(Constant.getOrderCode()).getIs_machine_start());
     }
