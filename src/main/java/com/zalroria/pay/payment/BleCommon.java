@@ -733,20 +733,25 @@ public class BleCommon {
                     isConnectFailedWhenDriveStatus = true;
                     AppBleUtils.connectBle(macAddress, connectCommand);
                 }
-            } else if (Common.getOrderPayState()) {
-                PaymentCommon.onPaymentResult(1, 1, String.format(Common.mContext.getResources().getString(R.string.ble_command_error), "nfc"));
             } else {
-                String message = Common.mContext.getResources().getString(R.string.ble_command_error);
-                Common.bleCallback.onException(String.format(message, "nfc"));
+                nfcCommandError();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (Common.getOrderPayState()) {
-                PaymentCommon.onPaymentResult(1, 1, String.format(Common.mContext.getResources().getString(R.string.ble_command_error), "nfc"));
-            } else {
-                String message = Common.mContext.getResources().getString(R.string.ble_command_error);
-                Common.bleCallback.onException(String.format(message, "nfc"));
-            }
+            nfcCommandError();
+        }
+    }
+
+    /**
+     * A refused or unreadable NFC command ends the payment while one is in progress, and goes to
+     * onException otherwise.
+     */
+    private static void nfcCommandError() {
+        if (Common.getOrderPayState()) {
+            PaymentCommon.onPaymentResult(1, 1, String.format(Common.mContext.getResources().getString(R.string.ble_command_error), "nfc"));
+        } else {
+            String message = Common.mContext.getResources().getString(R.string.ble_command_error);
+            Common.bleCallback.onException(String.format(message, "nfc"));
         }
     }
 
