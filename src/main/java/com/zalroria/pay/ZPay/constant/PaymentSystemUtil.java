@@ -60,12 +60,6 @@ public final class PaymentSystemUtil {
         requestPaymentSystem(url, merchantId, tempRequest, callback);
     }
 
-    private static PaymentRequest buildResultRequest() {
-        tempRequest.type = PaymentRequest.Type.RESULT;
-        tempRequest.channel = tempRequest.channel;
-        return tempRequest;
-    }
-
     private static void requestPaymentSystem(String url, String merchantId, PaymentRequest request, OnValueCallback.Value2Callback<Boolean, String> callback) {
         requestPaymentSystem(url, merchantId, request, callback, new AtomicInteger(0));
     }
