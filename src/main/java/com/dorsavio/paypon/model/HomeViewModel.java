@@ -165,9 +165,7 @@ public class HomeViewModel extends BaseViewModel {
                     language.set(languageVal);
                     scanText.set(scanVal);
 
-                    // Hides the loading layout shown when a language was picked. The privacy
-                    // window opens only while getDisplayPrivacy() is false.
-                    Constant.setLayoutGone();
+                    // The privacy window opens only while getDisplayPrivacy() is false.
                     if (!Constant.getDisplayPrivacy()) {
                         showProtocolWindows();
                     }
@@ -176,8 +174,9 @@ public class HomeViewModel extends BaseViewModel {
                     e.printStackTrace();
                 }
             }
-            // Runs after both success and failure, so a failed translation fetch never leaves the
-            // loading layout visible or skips the version check.
+            // Runs after both success and failure: hides the loading layout shown when a language
+            // was picked, so a failed translation fetch never leaves it visible or skips the
+            // version check.
             Constant.setLayoutGone();
             getVersion();
         });
