@@ -1,6 +1,7 @@
 package com.zalroria.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.dorsavio.paypon.PaymentReturnTest;
 import com.dorsavio.paypon.activity.MainActivity;
 import com.zalroria.pay.ZPay.ZalroriaSDK;
 import com.zalroria.pay.ZPay.entity.OrderPayEntity;
+import com.zalroria.pay.constant.Common;
 import com.zalroria.pay.interfaces.BleCallback;
 import com.zalroria.pay.interfaces.PaymentCallBack;
 
@@ -61,6 +63,8 @@ public class SdkJoinsTest {
         dialog.requireView().findViewById(R.id.rlt_pay).performClick();
         AppRun.waitFor(() -> !failures.isEmpty());
         assertEquals(List.of("4242424242424242", "04", "2030", "123"), ShadowTokenBuilder.card);
+        // the security code is not written to the preferences with the card's other details
+        assertFalse(Common.sharedUtil.containKey("PAYJP_CVC"));
         // the SDK's own call that opens the card form hands the fields on the same way
         ShadowTokenBuilder.card = null;
         SdkManager.open(activity);

@@ -105,6 +105,7 @@ public class Constant {
     public static final String ENABLE_LOCATION_PERMISSIONS = "このアプリケーションのロケーション許可を有効にしてください!";
     public static final String SERVICE_ERROR = "只今システムが混み合っておりますので、もう一度操作していただくか、時間を置いてから操作してください。";
     private static String mPaymentType = "";
+    private static String mPayJpCvc = "";  // card security code: kept for this run only, never in the preferences
     public static int REQUEST_CAMERA = 100;
     public static RelativeLayout basicLayout; //主体表示layout
     public static RelativeLayout gifLayout;  //局部layout
@@ -1048,11 +1049,12 @@ public class Constant {
      * 设置PayJpCvc
      */
     public static void setPayJpCvc(String strVal) {
-        sharedUtil.setValue("PAYJP_CVC", strVal);
+        mPayJpCvc = strVal;
+        sharedUtil.remove("PAYJP_CVC");  // a copy an earlier version stored
     }
 
     public static String getPayJpCvc() {
-        return (String) sharedUtil.getValue("PAYJP_CVC", "");
+        return mPayJpCvc;
     }
 
     /**

@@ -68,6 +68,9 @@ public class Common {
 
     public static SharedUtil sharedUtil = null;
 
+    //card security code: kept for this run only, never in the preferences
+    private static String payJpCvc = "";
+
     public static void getSharedUtil(Context context) {
         sharedUtil = SharedUtil.getSharedInstance(context);
     }
@@ -431,11 +434,12 @@ public class Common {
     }
 
     public static void setPayJpCvc(String payJpCvc) {
-        sharedUtil.setValue("PAYJP_CVC", payJpCvc);
+        Common.payJpCvc = payJpCvc;
+        sharedUtil.remove("PAYJP_CVC");  // a copy an earlier version stored
     }
 
     public static String getPayJpCvc() {
-        return (String) sharedUtil.getValue("PAYJP_CVC", "");
+        return payJpCvc;
     }
 
     public static void setPayJpName(String payJpName) {
