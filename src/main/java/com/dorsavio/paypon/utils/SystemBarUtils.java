@@ -89,12 +89,12 @@ public final class SystemBarUtils {
         // callback can fire.
         ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
         ViewCompat.setOnApplyWindowInsetsListener(decorView, (v, compat) -> {
+            // A dispatch within AntiShakeUtils' interval of the last one passes the insets on
+            // untouched, and the listener stays for a later dispatch.
+            if (AntiShakeUtils.isInvalidClick(decorView)) return compat;
+
             // The listener removes itself, so the callback runs for at most one insets dispatch.
             ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
-
-            // If AntiShakeUtils.isInvalidClick returns true, the insets pass on untouched. The
-            // listener is already gone, so this request never reports a height.
-            if (AntiShakeUtils.isInvalidClick(decorView)) return compat;
 
             // Ignoring visibility reports the bar's height even while the bar is hidden.
             int height = compat.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.statusBars()).top;
@@ -123,9 +123,9 @@ public final class SystemBarUtils {
 
         ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
         ViewCompat.setOnApplyWindowInsetsListener(decorView, (v, compat) -> {
-            ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
-
             if (AntiShakeUtils.isInvalidClick(decorView)) return compat;
+
+            ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
 
             // At 90° rotation the navigation bar sits on the right edge, and at 270° on the left;
             // otherwise it is at the bottom. Reading the wrong edge would give 0.
@@ -163,9 +163,9 @@ public final class SystemBarUtils {
 
         ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
         ViewCompat.setOnApplyWindowInsetsListener(decorView, (v, compat) -> {
-            ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
-
             if (AntiShakeUtils.isInvalidClick(decorView)) return compat;
+
+            ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
 
             int orientation = window.getWindowManager().getDefaultDisplay().getRotation();
             // The first value is the status bar height and the second the navigation bar
